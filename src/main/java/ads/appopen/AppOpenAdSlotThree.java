@@ -1,0 +1,42 @@
+package ads.appopen;
+
+import android.content.Context;
+
+import androidx.lifecycle.J_2;
+import androidx.lifecycle.n_2;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.quamenix.apkdownload.apkconvert.AllAds.All_Type_Ads.App_open_Ads.AppOpenManager;
+
+import adtools.AdUtils;
+
+/**
+ * Holder used by AppOpenAdDispatcher. It stores a plain AppOpenAdListener callback.
+ */
+public final class AppOpenAdSlotThree {
+
+    public static AppOpenAdSlotThree instance;
+    public static InterstitialAd loadedAd;
+    public AppOpenLoadCallback loadCallback;
+    public Context context;
+    public static boolean loading = false;
+    public static boolean showAllowed = true;
+
+    public AppOpenAdSlotThree() {}
+
+    /**
+     * Drops the cached ad and the showing flag, then notifies onNoAd only while RESUMED.
+     */
+    public void resetAndNotify() {
+        loadedAd = null;
+        AppOpenManager.isShowingAd = false;
+        AdUtils.hideLoading();
+        // Only notify while the app is in the foreground.
+        if (J_2.x.u.c.a(n_2.RESUMED)) {
+            AppOpenAdListener cb = this.callback;
+            if (cb != null) cb.onNoAd();
+        }
+    }
+
+    public AppOpenAdListener callback;
+}

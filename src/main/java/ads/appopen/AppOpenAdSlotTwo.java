@@ -1,0 +1,44 @@
+package ads.appopen;
+
+import android.content.Context;
+
+import androidx.lifecycle.J_2;
+import androidx.lifecycle.n_2;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.quamenix.apkdownload.apkconvert.AllAds.All_Type_Ads.App_open_Ads.AppOpenManager;
+
+import app.ui.dispatch.ActionHandler;
+import adtools.AdUtils;
+
+/**
+ * Holder for the slot-1 callback. loadedAd, loading and showAllowed are static and shared by every
+ * instance.
+ */
+public final class AppOpenAdSlotTwo {
+
+    public static AppOpenAdSlotTwo instance;
+    public static InterstitialAd loadedAd;
+    public AppOpenLoadCallback loadCallback;
+    public Context context;
+    public static boolean loading = false;
+    public static boolean showAllowed = true;
+
+    public AppOpenAdSlotTwo() {}
+
+    /**
+     * Drops the cached ad and clears isShowingAd before the callback is told there is no ad.
+     */
+    public void resetAndNotify() {
+        loadedAd = null;
+        AppOpenManager.isShowingAd = false;
+        AdUtils.hideLoading();
+        // Only notify while the app is in the foreground.
+        if (J_2.x.u.c.a(n_2.RESUMED)) {
+            ActionHandler cb = this.callback;
+            if (cb != null) cb.onNoAd();
+        }
+    }
+
+    public ActionHandler callback;
+}

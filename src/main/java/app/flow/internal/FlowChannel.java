@@ -1,0 +1,7 @@
+package app.flow.internal;
+
+/**
+ * Combines both roles, so one object can collect and emit.
+ */
+public interface FlowChannel extends FlowCollector, FlowEmitter {
+}

@@ -1,0 +1,11 @@
+package app.flow.internal;
+
+import continuations.Continuation;
+
+public interface FlowCollector {
+    /**
+     * Returns Object so an implementation can suspend through the continuation instead of
+     * completing.
+     */
+    Object collect(FlowEmitter flowEmitter, Continuation continuation);
+}

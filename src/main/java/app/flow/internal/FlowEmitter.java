@@ -1,0 +1,10 @@
+package app.flow.internal;
+
+import continuations.Continuation;
+
+public interface FlowEmitter {
+    /**
+     * Returns Object so emitting can suspend through the continuation until the value is taken.
+     */
+    Object emit(Object value, Continuation continuation);
+}

@@ -1,0 +1,22 @@
+package app.manage;
+
+import java.text.DecimalFormat;
+import java.text.NumberFormat;
+
+/**
+ * Formats a byte count with up to two decimals and a B, KB or MB suffix.
+ */
+public abstract class FileSizeFormatter extends h.l_2 {
+    public static String formatSize(long j) {
+        NumberFormat decimalFormat = new DecimalFormat("#.##");
+        // The comparisons are strict, so exactly 1048576 bytes prints as "1024 KB" and exactly
+        // 1024 bytes prints as "1024 B". For example, 1572864 bytes prints as 1.5 MB.
+        if (j > 1048576) {
+            return n1.a_2.A(" MB", decimalFormat.format(j / 1048576.0));
+        }
+        if (j > 1024) {
+            return n1.a_2.A(" KB", decimalFormat.format(j / 1024.0));
+        }
+        return n1.a_2.A(" B", decimalFormat.format(j));
+    }
+}

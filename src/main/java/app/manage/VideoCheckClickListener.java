@@ -1,0 +1,36 @@
+package app.manage;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.model.VideoItem;
+import app.ui.dispatch.L_2;
+
+/**
+ * Toggles the tapped video's selected flag, shows or hides its check mark, and reports the path
+ * and new state to the adapter's listener.
+ */
+public final class VideoCheckClickListener implements View.OnClickListener {
+    public final VideoViewHolder holder;
+    public VideoCheckClickListener(VideoViewHolder videoViewHolder) {
+        holder = videoViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ((VideoItem) holder.adapter.items.get(holder.c())).selected = !((VideoItem) holder.adapter.items.get(holder.c())).selected;
+
+
+        // The new state is read back after the toggle, so the mark and the report match the stored
+        // flag.
+        boolean selected = ((VideoItem) holder.adapter.items.get(holder.c())).selected;
+        ImageView imageView = holder.checkMark;
+        if (selected) {
+            imageView.setVisibility(View.VISIBLE);
+        } else {
+            imageView.setVisibility(View.GONE);
+        }
+        ((L_2) holder.adapter.listener).f(((VideoItem) holder.adapter.items.get(holder.c())).path, ((VideoItem) holder.adapter.items.get(holder.c())).selected);
+
+    }
+}

@@ -1,0 +1,83 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.ui.dispatch.RecyclerHolder;
+import app.ui.dispatch.RecyclerListAdapter;
+import model.AppEntry;
+import model.TextEntry;
+
+/**
+ * viewType 0 shows icon rows built from AppEntry items; any other value shows text rows built from
+ * TextEntry items.
+ */
+public final class ItemAdapter extends RecyclerListAdapter {
+    public final int viewType;
+    public final List items;
+
+    public ItemAdapter(int viewType, List list) {
+        this.viewType = viewType;
+        this.items = list;
+    }
+
+    /**
+     * Both view types show exactly one row per list item.
+     */
+    @Override public final int itemCount() {
+        List list = this.items;
+        switch (this.viewType) {
+            case 0:
+                return list.size();
+            default:
+                return list.size();
+        }
+    }
+
+    @Override
+    public final void bindHolder(RecyclerHolder holder, int position) {
+        List list = this.items;
+        switch (this.viewType) {
+            case 0:
+                // The holder and list item must match the viewType, or the casts throw
+                // ClassCastException.
+                IconViewHolder iconViewHolder = (IconViewHolder) holder;
+                AppEntry appEntry = (AppEntry) list.get(position);
+                iconViewHolder.title.setText(appEntry.label);
+                iconViewHolder.icon.setImageDrawable(appEntry.icon);
+                return;
+            default:
+                TextHolder textHolder = (TextHolder) holder;
+                TextEntry textEntry = (TextEntry) list.get(position);
+                textHolder.label.setText(textEntry.text);
+                return;
+        }
+    }
+
+    @Override
+    public final RecyclerHolder createHolder(RecyclerView recyclerView) {
+        View view;
+        switch (this.viewType) {
+            case 0:
+                // attachToRoot is false because RecyclerView attaches the row view itself.
+                view = LayoutInflater.from(recyclerView.getContext()).inflate(2131558506, recyclerView, false);
+                IconViewHolder iconViewHolder = new IconViewHolder(view);
+                // Holder fields are filled here, not in the constructor, so they stay null until
+                // this runs.
+                iconViewHolder.title = (TextView) view.findViewById(2131362021);
+                iconViewHolder.icon = (ImageView) view.findViewById(2131362020);
+                return iconViewHolder;
+            default:
+                view = LayoutInflater.from(recyclerView.getContext()).inflate(2131558586, recyclerView, false);
+                TextHolder textHolder = new TextHolder(view);
+                textHolder.label = (TextView) view.findViewById(2131362245);
+                return textHolder;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.dispatch.RecyclerDecoration;
+import app.ui.dispatch.RecyclerLayoutParams;
+
+public final class ListDividerDecoration extends RecyclerDecoration {
+    public final Drawable divider;
+
+    public ListDividerDecoration(Context context) {
+        divider = context.getResources().getDrawable(2131231023, context.getTheme());
+    }
+
+    @Override
+    public final void drawDecoration(Canvas canvas, RecyclerView recyclerView) {
+        int paddingLeft = recyclerView.getPaddingLeft();
+        int width = recyclerView.getWidth() - recyclerView.getPaddingRight();
+        int childCount = recyclerView.getChildCount();
+        // Draw the divider just below each child
+        for (int i = 0; i < childCount; i++) {
+            View childAt = recyclerView.getChildAt(i);
+            // Example: bottom 200 and bottomMargin 8 give bounds from y 208 to 208 plus the
+            // intrinsic height.
+            int y = childAt.getBottom() + ((RecyclerLayoutParams) childAt.getLayoutParams()).bottomMargin;
+            // One drawable is reused for every child, so its bounds are reset before each draw,
+            // spanning between the left and right padding.
+            Drawable drawable = this.divider;
+            drawable.setBounds(paddingLeft, y, width, drawable.getIntrinsicHeight() + y);
+            drawable.draw(canvas);
+        }
+    }
+}

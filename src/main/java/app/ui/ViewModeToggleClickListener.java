@@ -1,0 +1,146 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.quamenix.apkdownload.apkconvert.AllAds.All_Type_Ads.App_open_Ads.AppOpenManager;
+import com.quamenix.apkdownload.apkconvert.Splash_Activity;
+
+import adconfig.AdUnitIds;
+import ads.rewarded.RewardedLoadCallback;
+import app.packages.AppActions;
+import app.ui.dispatch.ActionHandler;
+import adutil.AdUtils;
+
+public final class ViewModeToggleClickListener implements View.OnClickListener {
+    public final ViewModeClickListener holder;
+
+    public ViewModeToggleClickListener(ViewModeClickListener holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Cleared on every click, before any branch runs.
+        Splash_Activity.splashFlag = false;
+        ViewModeClickListener holder = this.holder;
+        AppListFragment fragment = holder.owner;
+        boolean online = AdUtils.isOnline(fragment.getContext());
+        View view = holder.toggleIcon;
+        if (online) {
+            if (AdUnitIds.adsEnabled.equalsIgnoreCase("true")) {
+                if (AdUnitIds.fullAdsEnabled.equalsIgnoreCase("true")) {
+                    if (AdUnitIds.rewardedEnabled.equalsIgnoreCase("true")) {
+                        // The helper is created once and kept in the static slot, so later clicks
+                        // reuse it; its context and action are replaced on each click.
+                        if (com.bumptech.glide.k_2.t == null) {
+                            com.bumptech.glide.k_2 newHelper = new com.bumptech.glide.k_2();
+                            newHelper.q = "RewardHelper_ ";
+                            com.bumptech.glide.k_2.t = newHelper;
+                        }
+                        com.bumptech.glide.k_2 helper = com.bumptech.glide.k_2.t;
+                        Context context = fragment.getContext();
+                        ActionHandler action = new ActionHandler(this, 3);
+                        helper.r = context;
+                        helper.s = action;
+                        // If offline at this point, the action runs directly with no ad.
+                        if (!AdUtils.isOnline(context)) {
+                            action.onAdReady();
+                            return;
+                        }
+                        // Load a rewarded ad only when none is cached yet
+                        if (com.bumptech.glide.k_2.u == null) {
+                            helper.p = true;
+                            String adUnitId = AdUnitIds.rewardedUnitId;
+                            // With an invalid unit id the loading state is cleared and the pending
+                            // action still runs, so the click is not lost.
+                            if (AdUtils.isInvalid(adUnitId)) {
+                                AdUtils.hideLoading();
+                                AppOpenManager.showInProgress = false;
+                                ActionHandler pending = (ActionHandler) helper.s;
+                                if (pending != null) {
+                                    pending.onAdReady();
+                                }
+                                return;
+                            }
+                            AdUtils.showLoading((Context) helper.r);
+                            RewardedAd.load((Context) helper.r, adUnitId, AdUtils.buildRequest(), new RewardedLoadCallback(helper));
+                        }
+                        // Every rewarded path returns here, skipping the toggle, loadApps and the
+                        // dialog cancel below; with the slot already set the click does nothing
+                        // more.
+                        return;
+                    }
+
+                    // viewMode alternates 0 and 10; any nonzero value goes back to 0. The
+                    // preference is flipped from its own stored value, not copied from viewMode,
+                    // so the two agree only if they start in step.
+                    if (fragment.viewMode == 0) {
+                        fragment.viewMode = 10;
+                        view.setBackgroundResource(2131231115);
+                    } else {
+                        fragment.viewMode = 0;
+                        view.setBackgroundResource(2131231114);
+                    }
+                    SharedPreferences settings = AppActions.getSettings(fragment.getContext());
+                    int current = settings.getInt("main_view_mode", 0);
+                    SharedPreferences.Editor edit = settings.edit();
+                    edit.putInt("main_view_mode", current == 0 ? 1 : 0);
+                    // apply() saves asynchronously; the in-memory preference changes at once.
+                    edit.apply();
+                    fragment.showContentCard(false);
+                } else {
+                    // Same toggle when fullAdsEnabled is not "true".
+                    if (fragment.viewMode == 0) {
+                        fragment.viewMode = 10;
+                        view.setBackgroundResource(2131231115);
+                    } else {
+                        fragment.viewMode = 0;
+                        view.setBackgroundResource(2131231114);
+                    }
+                    SharedPreferences settings = AppActions.getSettings(fragment.getContext());
+                    int current = settings.getInt("main_view_mode", 0);
+                    SharedPreferences.Editor edit = settings.edit();
+                    edit.putInt("main_view_mode", current == 0 ? 1 : 0);
+                    edit.apply();
+                    fragment.showContentCard(false);
+                }
+            } else {
+                // Same toggle when adsEnabled is not "true".
+                if (fragment.viewMode == 0) {
+                    fragment.viewMode = 10;
+                    view.setBackgroundResource(2131231115);
+                } else {
+                    fragment.viewMode = 0;
+                    view.setBackgroundResource(2131231114);
+                }
+                SharedPreferences settings = AppActions.getSettings(fragment.getContext());
+                int current = settings.getInt("main_view_mode", 0);
+                SharedPreferences.Editor edit = settings.edit();
+                edit.putInt("main_view_mode", current == 0 ? 1 : 0);
+                edit.apply();
+                fragment.showContentCard(false);
+            }
+        } else {
+            // Same toggle when offline.
+            if (fragment.viewMode == 0) {
+                fragment.viewMode = 10;
+                view.setBackgroundResource(2131231115);
+            } else {
+                fragment.viewMode = 0;
+                view.setBackgroundResource(2131231114);
+            }
+            SharedPreferences settings = AppActions.getSettings(fragment.getContext());
+            int current = settings.getInt("main_view_mode", 0);
+            SharedPreferences.Editor edit = settings.edit();
+            edit.putInt("main_view_mode", current == 0 ? 1 : 0);
+            edit.apply();
+            fragment.showContentCard(false);
+        }
+        // Runs after every toggle path; loadingDialog must be non-null.
+        fragment.loadApps();
+        fragment.loadingDialog.cancel();
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import recycler.ItemHolder;
+
+public final class AppViewHolder extends ItemHolder {
+    public ImageView icon;
+    public TextView lunchText;
+    public TextView usageTime;
+
+    public AppViewHolder(View view) {
+        super(view);
+    }
+}

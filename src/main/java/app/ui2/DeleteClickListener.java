@@ -1,0 +1,30 @@
+package app.ui2;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import runtime.Strings;
+import usage.AppUsageInfo;
+
+public final class DeleteClickListener implements View.OnClickListener {
+    public final UsageAdapter adapter;
+    public final int position;
+
+    public DeleteClickListener(UsageAdapter usageAdapter, int i) {
+        this.adapter = usageAdapter;
+        this.position = i;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        UsageAdapter usageAdapter = this.adapter;
+        // remembered so the package receiver can drop the row once it is uninstalled
+        usageAdapter.pendingUninstall = true;
+        int i = usageAdapter.pendingIndex = this.position;
+        Intent intent = new Intent("android.intent.action.DELETE");
+        intent.addFlags(268435456);
+        intent.setData(Uri.parse(Strings.concat(((AppUsageInfo) usageAdapter.apps.get(i)).packageName, "package:")));
+        usageAdapter.context.startActivity(intent);
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui2;
+
+import android.widget.SeekBar;
+
+import support.Support;
+
+public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
+
+    public final SongAdapter player;
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        Support.checkNotNullParameter(seekBar, "seekBar");
+        // Only user drags seek. The setProgress calls in updateProgress also fire this callback
+        // and must not seek the player.
+        if (fromUser) {
+            SongAdapter player_ = player;
+            // Kullanıcı tarafından seekBar üzerinde hareket ettirildiğinde müzik pozisyonunu güncelle
+            int newPosition = (int) (((float) progress / 100) * player_.duration);
+            player_.mediaPlayer.seekTo(newPosition);
+        }
+
+    }
+
+    public SeekBarListener(SongAdapter player) {
+        this.player = player;
+    }
+
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        Support.checkNotNullParameter(seekBar, "seekBar");
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        Support.checkNotNullParameter(seekBar, "seekBar");
+    }
+
+
+
+}

@@ -1,0 +1,21 @@
+package app.ui2;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import app.ui.dispatch.DispatchHolder;
+
+// Define a ViewHolder for your items
+public final class SongViewHolder extends DispatchHolder {
+    public CheckBox checkBox;
+    public TextView sizeView;
+    public TextView titleView;
+
+    /**
+     * Views for one song row. SongAdapter.onCreateViewHolder fills all three fields.
+     */
+    public SongViewHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,75 @@
+package app.ui2;
+
+import android.content.Context;
+import android.content.IntentFilter;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import cache.CacheStrategies;
+import fade.FadeFactory;
+import options.ImageLoadOptions;
+import recycler.ItemAdapter;
+import recycler.ItemHolder;
+import transition.TransitionSpec;
+import usage.AppUsageInfo;
+
+public final class UsageAdapter extends ItemAdapter {
+    public Context context;
+    public IntentFilter filter;
+    public PackageChangeReceiver receiver;
+    public boolean pendingUninstall;
+    public int pendingIndex;
+    public ArrayList apps;
+
+    @Override
+    public final int getItemCount() {
+        return this.apps.size();
+    }
+
+    @Override
+    public final ItemHolder onCreateViewHolder(RecyclerView recyclerView) {
+        // single app usage row layout
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131558598, recyclerView, false);
+        UsageViewHolder usageViewHolder = new UsageViewHolder(inflate);
+        // app icon
+        View findViewById = inflate.findViewById(2131362225);
+        usageViewHolder.icon = (ImageView) findViewById;
+        // usage time text
+        View findViewById2 = inflate.findViewById(2131362637);
+        usageViewHolder.usageTime = (TextView) findViewById2;
+        // launch text
+        View findViewById3 = inflate.findViewById(2131362632);
+        usageViewHolder.lunchText = (TextView) findViewById3;
+        return usageViewHolder;
+    }
+
+    @Override
+    public final void onBindViewHolder(ItemHolder itemHolder, int i) {
+        UsageViewHolder usageViewHolder = (UsageViewHolder) itemHolder;
+        this.receiver = new PackageChangeReceiver(this);
+        this.filter = new IntentFilter("android.intent.action.PACKAGE_ADDED");
+        this.filter = new IntentFilter("android.intent.action.PACKAGE_INSTALL");
+        this.filter = new IntentFilter("android.intent.action.UNINSTALL_PACKAGE");
+        this.filter = new IntentFilter("android.intent.action.INSTALL_PACKAGE");
+        this.filter = new IntentFilter("android.intent.action.PACKAGE_REPLACED");
+        IntentFilter intentFilter = new IntentFilter("android.intent.action.PACKAGE_REMOVED");
+        this.filter = intentFilter;
+        intentFilter.addDataScheme("package");
+        this.context.registerReceiver(this.receiver, this.filter);
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(this.context);
+        com.bumptech.glide.RequestBuilder request = new com.bumptech.glide.RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(((AppUsageInfo) this.apps.get(i)).icon).apply((ImageLoadOptions) new ImageLoadOptions().cacheStrategy(CacheStrategies.DEFAULT_STRATEGY));
+        TransitionSpec transition = new TransitionSpec();
+        transition.factory = new FadeFactory(300, false);
+        request.transition(transition).into(usageViewHolder.icon);
+        usageViewHolder.usageTime.setText(((AppUsageInfo) this.apps.get(i)).usageTime);
+        usageViewHolder.lunchText.setText(((AppUsageInfo) this.apps.get(i)).launches);
+        usageViewHolder.itemView.setOnClickListener(new DeleteClickListener(this, i));
+    }
+}

@@ -1,0 +1,18 @@
+package barcode.encoder;
+
+import java.util.Map;
+
+import matrix.BitMatrix;
+
+/**
+ * Renders contents as a {@link BitMatrix}.
+ */
+public interface BarcodeWriter {
+
+  /**
+   * Hints is a raw Map, so its entries are not type-checked.
+   */
+  BitMatrix encode(String contents, int format, int width, int height,
+                   Map hints);
+
+}

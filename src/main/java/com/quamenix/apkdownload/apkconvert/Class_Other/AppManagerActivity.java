@@ -1,0 +1,73 @@
+package com.quamenix.apkdownload.apkconvert.Class_Other;
+
+import app.manage.AppDeleteClickListener;
+import app.manage.AppInfo;
+import app.manage.AppListAdapter;
+import app.manage.AppLoadTask;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.internal.M_2;
+import com.github.ybq.android.spinkit.SpinKitView;
+import com.quamenix.apkdownload.apkconvert.R;
+
+import compat.BaseActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class AppManagerActivity extends BaseActivity {
+    public final ArrayList selectedItems = new ArrayList();
+    public static final int DEFAULT_POSITION = 0;
+    public RecyclerView recyclerView;
+    public LinearLayout actionLayout;
+    public SpinKitView loadingView;
+    public List apps;
+    public AppListAdapter adapter;
+
+
+    /**
+     * Rebuilds the selection from each app's selected flag, so apps must already be set. The
+     * action layout is enabled only when at least one app is selected.
+     */
+    public final void refreshSelectedItems() {
+        selectedItems.clear();
+        for (AppInfo app : (List<AppInfo>) apps) {
+            if (app.selected) {
+                selectedItems.add(app);
+            }
+        }
+        actionLayout.setEnabled(!selectedItems.isEmpty());
+    }
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_installed_apps);
+        recyclerView = findViewById(R.id.rv);
+        actionLayout = findViewById(R.id.actionLayout);
+        ImageView backImg = findViewById(R.id.back);
+
+        backImg.setOnClickListener(new M_2(this, 7));
+        recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        loadingView = findViewById(R.id.spin_kit);
+
+        ProgressDialog progressDialog = new ProgressDialog(AppManagerActivity.this);
+        progressDialog.setTitle("loading....");
+
+        actionLayout.setOnClickListener(new AppDeleteClickListener(this));
+        // Loading runs on a single background thread, off the main thread.
+        ExecutorService executors = Executors.newSingleThreadExecutor();
+
+        executors.execute(new AppLoadTask(AppManagerActivity.this, DEFAULT_POSITION));
+    }
+}

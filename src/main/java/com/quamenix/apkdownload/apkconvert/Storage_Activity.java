@@ -1,0 +1,53 @@
+package com.quamenix.apkdownload.apkconvert;
+
+import fragments.StorageFragment;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+
+import base.BaseActivity;
+
+import app.ui.StorageBackClickListener;
+
+public class Storage_Activity
+        extends BaseActivity {
+    public ImageView imageView;
+    public FrameLayout linearLayout;
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        this.finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.setContentView(2131558442);
+        this.imageView = this.findViewById(2131361814);
+        this.linearLayout = this.findViewById(2131362182);
+        this.imageView.setOnClickListener(new StorageBackClickListener(this));
+        // A new StorageFragment is created on every call rather than reused.
+        StorageFragment storageFragment = new StorageFragment();
+        FragmentManager fragmentManager = fragmentController.getSupportFragmentManager();
+        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        transaction.d(storageFragment);
+        transaction.f(false);
+    }
+
+    @Override
+    public final void onResume() {
+        // onResume also runs right after onCreate, so at first start both methods add a new
+        // StorageFragment.
+        super.onResume();
+        StorageFragment storageFragment = new StorageFragment();
+        FragmentManager fragmentManager = fragmentController.getSupportFragmentManager();
+        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        transaction.d(storageFragment);
+        transaction.f(false);
+    }
+}

@@ -1,0 +1,8 @@
+package consent;
+
+/**
+ * Receives the provider that can show the consent form that just loaded.
+ */
+public interface ConsentFormLoadSuccessListener {
+    void onConsentFormLoadSuccess(ConsentFormProvider consentForm);
+}

@@ -1,0 +1,8 @@
+package consent;
+
+/**
+ * Called with no arguments once a consent info update has succeeded.
+ */
+public interface ConsentInfoSuccessListener {
+    void onConsentInfoUpdateSuccess();
+}
