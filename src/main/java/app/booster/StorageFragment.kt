@@ -18,7 +18,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import format.ByteFormatter
 import receiver.BatteryReceiver
-import task.RefreshRunnable
+import app.ipc.RefreshRunnable
+import com.quamenix.apkdownload.apkconvert.R
 import java.text.DecimalFormat
 
 class StorageFragment : Fragment() {

@@ -1,0 +1,35 @@
+package receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.BatteryManager;
+
+import app.booster.StorageFragment;
+
+/** Battery-changed receiver; the mode says which screen it updates (7: the dashboard). */
+public class BatteryReceiver extends BroadcastReceiver {
+    public final Object target;
+    public final int mode;
+
+    public BatteryReceiver(Object target, int mode) {
+        this.target = target;
+        this.mode = mode;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
+        int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
+        int percent = scale > 0 ? level * 100 / scale : 0;
+        if (mode == 7) {
+            StorageFragment fragment = (StorageFragment) target;
+            fragment.setBatteryLevel(percent);
+            fragment.setBatteryTemperature(intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) / 10);
+            BatteryManager manager = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
+            int chargeMicroAh = manager == null ? 0 : manager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER);
+            fragment.setBatteryCapacity(Math.max(chargeMicroAh, 0) / 1000);
+            fragment.updateBattery();
+        }
+    }
+}
