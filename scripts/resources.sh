@@ -26,6 +26,10 @@ for aar in "$T"/aar-files/*.aar; do
   fi
   [ -n "$pkg" ] && packages+=("$pkg")
 done
+for aar in "$T"/test-aar-files/*.aar; do
+  unzip -q -o -d "$T/test-classes" "$aar" classes.jar && unzip -q -o "$T/test-classes/classes.jar" -d "$T/test-classes"
+  rm -f "$T/test-classes/classes.jar"
+done
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --min-sdk-version 24 --target-sdk-version 34 \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" -A src/main/assets \
