@@ -3,14 +3,14 @@ package ads.appopen;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.lifecycle.J_2;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.quamenix.apkdownload.apkconvert.AllAds.All_Type_Ads.App_open_Ads.AppOpenManager;
 
-import adconfig.AdUnitIds;
-import adtools.AdUtils;
+import config.AdUnitIds;
+import utils.AdUtils;
 
 /**
  * Lazily created singleton that drives AppOpenAdSlotThree through slot 2.
@@ -84,7 +84,7 @@ public final class AppOpenAdDispatcher {
         if (context != null) {
             Activity activity = (Activity) context;
             if (!activity.isFinishing() && !AdUtils.isShowBlocked(context)) {
-                if (J_2.x.u.c.compareTo(n_2.STARTED) >= 0) {
+                if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                     context.toString();
                     AppOpenAdSlotThree.loadedAd.show(activity);
                 }

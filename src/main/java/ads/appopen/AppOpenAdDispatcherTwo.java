@@ -3,15 +3,15 @@ package ads.appopen;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.lifecycle.J_2;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.quamenix.apkdownload.apkconvert.AllAds.All_Type_Ads.App_open_Ads.AppOpenManager;
 
 import app.ui.dispatch.ActionHandler;
-import adconfig.AdUnitIds;
-import adtools.AdUtils;
+import config.AdUnitIds;
+import utils.AdUtils;
 
 /**
  * Lazily created singleton that drives AppOpenAdSlotFour; slot 3 routes to the default branch of
@@ -85,7 +85,7 @@ public final class AppOpenAdDispatcherTwo {
         if (context != null) {
             Activity activity = (Activity) context;
             if (!activity.isFinishing() && !AdUtils.isShowBlocked(context)) {
-                if (J_2.x.u.c.compareTo(n_2.STARTED) >= 0) {
+                if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                     context.toString();
                     AppOpenAdSlotFour.loadedAd.show(activity);
                 }

@@ -2,14 +2,14 @@ package ads.appopen;
 
 import android.content.Context;
 
-import androidx.lifecycle.J_2;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.quamenix.apkdownload.apkconvert.AllAds.All_Type_Ads.App_open_Ads.AppOpenManager;
 
 import app.ui.dispatch.ActionHandler;
-import adtools.AdUtils;
+import utils.AdUtils;
 
 /**
  * Holder used by AppOpenAdDispatcherTwo. Its callback is cast to ActionHandler when notified.
@@ -33,7 +33,7 @@ public final class AppOpenAdSlotFour {
         AppOpenManager.isShowingAd = false;
         AdUtils.hideLoading();
         // Only notify while the app is in the foreground.
-        if (J_2.x.u.c.a(n_2.RESUMED)) {
+        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
             AppOpenAdCallbackTwo cb = this.callback;
             if (cb != null) ((ActionHandler) cb).onNoAd();
         }

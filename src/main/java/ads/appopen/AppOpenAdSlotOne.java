@@ -2,14 +2,14 @@ package ads.appopen;
 
 import android.content.Context;
 
-import androidx.lifecycle.J_2;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.quamenix.apkdownload.apkconvert.AllAds.All_Type_Ads.App_open_Ads.AppOpenManager;
 
 import app.ui.dispatch.ActionHandler;
-import adtools.AdUtils;
+import utils.AdUtils;
 
 /**
  * Holder for launcher ads. loadedAd, loading and showAllowed are static, so every instance shares
@@ -35,7 +35,7 @@ public final class AppOpenAdSlotOne {
         AppOpenManager.isShowingAd = false;
         AdUtils.hideLoading();
         // Only notify while the app is in the foreground.
-        if (J_2.x.u.c.a(n_2.RESUMED)) {
+        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
             // The callback is read once into a local, so the null check and the call use the same
             // reference.
             AppOpenAdCallback cb = this.callback;

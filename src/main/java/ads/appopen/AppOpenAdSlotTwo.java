@@ -2,14 +2,14 @@ package ads.appopen;
 
 import android.content.Context;
 
-import androidx.lifecycle.J_2;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.quamenix.apkdownload.apkconvert.AllAds.All_Type_Ads.App_open_Ads.AppOpenManager;
 
 import app.ui.dispatch.ActionHandler;
-import adtools.AdUtils;
+import utils.AdUtils;
 
 /**
  * Holder for the slot-1 callback. loadedAd, loading and showAllowed are static and shared by every
@@ -34,7 +34,7 @@ public final class AppOpenAdSlotTwo {
         AppOpenManager.isShowingAd = false;
         AdUtils.hideLoading();
         // Only notify while the app is in the foreground.
-        if (J_2.x.u.c.a(n_2.RESUMED)) {
+        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
             ActionHandler cb = this.callback;
             if (cb != null) cb.onNoAd();
         }

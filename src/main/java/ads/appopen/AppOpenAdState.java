@@ -15,4 +15,5 @@ public final class AppOpenAdState {
     public AppOpenAdState() {}
 
     public ActionHandler callback;
+    public AppOpenLoadCallback loadCallback;
 }

@@ -2,16 +2,16 @@ package ads.appopen;
 
 import android.app.Activity;
 
-import androidx.lifecycle.J_2;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.quamenix.apkdownload.apkconvert.AllAds.All_Type_Ads.App_open_Ads.AppOpenManager;
 
-import adtools.AdUtils;
-import adcallbacks.FullScreenContentListener;
+import utils.AdUtils;
+import adcallback.FullScreenContentListener;
 
 // The slot number tells which holder class the owner is.
 public final class AppOpenLoadCallback extends InterstitialAdLoadCallback {
@@ -41,7 +41,7 @@ public final class AppOpenLoadCallback extends InterstitialAdLoadCallback {
      * 2, 2 gives 3, anything else gives 4.
      */
     public void handleLoadedAd(InterstitialAd ad) {
-        n_2 state = n_2.STARTED;
+        Lifecycle.State state = Lifecycle.State.STARTED;
         switch (slot) {
 
             case 0: {
@@ -63,7 +63,7 @@ public final class AppOpenLoadCallback extends InterstitialAdLoadCallback {
                             // isShowingAd is shared by all four slots, so only one ad is on screen
                             // at a time. The lifecycle check shows only when the state is at least
                             // STARTED.
-                            if (!AppOpenManager.isShowingAd && J_2.x.u.c.compareTo(state) >= 0) {
+                            if (!AppOpenManager.isShowingAd && ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(state) >= 0) {
                                 AppOpenManager.isShowingAd = true;
                                 ad.show((Activity) ((AppOpenAdSlotOne) owner).context);
                             }
@@ -91,7 +91,7 @@ public final class AppOpenLoadCallback extends InterstitialAdLoadCallback {
                                 AppOpenAdSlotTwo.loading = false;
                                 AdUtils.hideLoading();
                             }
-                            if (!AppOpenManager.isShowingAd && J_2.x.u.c.compareTo(state) >= 0) {
+                            if (!AppOpenManager.isShowingAd && ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(state) >= 0) {
                                 AppOpenManager.isShowingAd = true;
                                 ad.show((Activity) ((AppOpenAdSlotTwo) owner).context);
                             }
@@ -117,7 +117,7 @@ public final class AppOpenLoadCallback extends InterstitialAdLoadCallback {
                                 AppOpenAdSlotThree.loading = false;
                                 AdUtils.hideLoading();
                             }
-                            if (!AppOpenManager.isShowingAd && J_2.x.u.c.compareTo(state) >= 0) {
+                            if (!AppOpenManager.isShowingAd && ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(state) >= 0) {
                                 AppOpenManager.isShowingAd = true;
                                 ad.show((Activity) ((AppOpenAdSlotThree) owner).context);
                             }
@@ -143,7 +143,7 @@ public final class AppOpenLoadCallback extends InterstitialAdLoadCallback {
                                 AppOpenAdSlotFour.loading = false;
                                 AdUtils.hideLoading();
                             }
-                            if (!AppOpenManager.isShowingAd && J_2.x.u.c.compareTo(state) >= 0) {
+                            if (!AppOpenManager.isShowingAd && ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(state) >= 0) {
                                 AppOpenManager.isShowingAd = true;
                                 ad.show((Activity) ((AppOpenAdSlotFour) owner).context);
                             }

@@ -10,7 +10,7 @@ import com.quamenix.apkdownload.apkconvert.BatterySaverActivity;
 import ads.appopen.AppOpenAdDispatcherTwo;
 import app.ui.dispatch.ActionHandler;
 import config.AdConfig;
-import helpers.AdUtils;
+import utils.AdUtils;
 
 public final class BatterySaverClickListener implements View.OnClickListener {
     public final BoosterFragment2 fragment;
@@ -28,7 +28,7 @@ public final class BatterySaverClickListener implements View.OnClickListener {
         if (Settings.System.canWrite(fragment.requireContext())) {
             Intent intent;
             if (AdConfig.adsEnabled.equalsIgnoreCase("true")) {
-                if (AdUtils.canShowAd(fragment.getContext()))
+                if (AdUtils.canShowAds(fragment.getContext()))
                 {
                     // With ads on and allowed, clickCount counts up to clicksPerAd; the click that
                     // reaches it shows an ad, resets the count and opens nothing.

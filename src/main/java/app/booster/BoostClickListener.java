@@ -70,19 +70,19 @@ public final class BoostClickListener implements View.OnClickListener {
             DecoSeriesBuilder quarterBack = new DecoSeriesBuilder(Color.argb(255, 218, 218, 218));
             quarterBack.setRange(0f, 0f);
             quarterBack.interpolator = new AccelerateInterpolator();
-            fragment.decoView.b(new DecoSeries(quarterBack));
+            fragment.decoView.addSeries(new DecoSeries(quarterBack));
 
             DecoSeriesBuilder quarterFront = new DecoSeriesBuilder(ColorCompat.getColor(fragment.requireContext(), R.color.decoview_percentage_filler));
             quarterFront.setRange(0f, 100f);
-            quarterFront.drawAsPoint = false;
+            quarterFront.filled = false;
             quarterFront.lineWidth = 32f;
-            fragment.decoView.b(new DecoSeries(quarterFront));
+            fragment.decoView.addSeries(new DecoSeries(quarterFront));
 
             DecoSeriesBuilder animBack = new DecoSeriesBuilder(ColorCompat.getColor(fragment.requireContext(), R.color.decoview_percentage_cleaned));
             animBack.setRange(0f, 0f);
             animBack.lineWidth = 32f;
             // The index returned here targets the cleaned series in the second event.
-            int animBackIndex = fragment.decoView.b(new DecoSeries(animBack));
+            int animBackIndex = fragment.decoView.addSeries(new DecoSeries(animBack));
 
             DecoSeriesConfig fillerexecute = new DecoSeriesConfig(0);
             fillerexecute.delay = 500L;
@@ -90,13 +90,13 @@ public final class BoostClickListener implements View.OnClickListener {
             fillerexecute.listener = new ProgressTextListener(fragment, textPercentage, 17);
             // Series 0 is animated first (delay 500 ms, 2000 ms), the cleaned series later at 4000
             // ms.
-            fragment.decoView.a(new DecoSeriesConfig(fillerexecute));
+            fragment.decoView.addEvent(new DecoSeriesConfig(fillerexecute));
 
             DecoSeriesConfig cleanedexecute = new DecoSeriesConfig();
-            cleanedexecute.index = animBackIndex;
+            cleanedexecute.seriesIndex = animBackIndex;
             cleanedexecute.delay = 4000L;
             cleanedexecute.listener = new CompletionTextListener(fragment, textPercentage, 20);
-            fragment.decoView.a(new DecoSeriesConfig(cleanedexecute));
+            fragment.decoView.addEvent(new DecoSeriesConfig(cleanedexecute));
             fragment.minutesSinceClean=0L;
 
             fragment.prefsEditor= fragment.prefs.edit();

@@ -28,11 +28,11 @@ import com.quamenix.apkdownload.apkconvert.R;
 
 import java.util.concurrent.TimeUnit;
 
-import anim.DecoAnimator;
-import banner.ShimmerHelper;
-import chart.DecoSeriesBuilder;
-import chart.DecoSeriesEvent;
-import chartevent.DecoSeriesConfig;
+import app.booster.GifResourceHandler;
+import ads.AdHelper;
+import series.DecoSeriesBuilder;
+import series.DecoSeries;
+import events.DecoSeriesConfig;
 import config.AdUnitIds;
 
 /**
@@ -81,7 +81,7 @@ public class BoosterFragment extends Fragment {
         final ShimmerFrameLayout shimmerFrameLayout = view.findViewById(R.id.shimmer_view_container);
 
         if (AdUnitIds.adEnabled.equalsIgnoreCase("true") && AdUnitIds.bannerEnabled.equalsIgnoreCase("true")) {
-            ShimmerHelper.loadAd(getContext(), frameLayout, shimmerFrameLayout);
+            AdHelper.showNativeAd(getContext(), frameLayout, shimmerFrameLayout);
         } else {
             frameLayout.setVisibility(View.GONE);
             shimmerFrameLayout.setVisibility(View.GONE);
@@ -143,7 +143,7 @@ public class BoosterFragment extends Fragment {
             fullSeries.setRange(99f, 100f);
             fullSeries.filled = true;
             fullSeries.lineWidth = 32f;
-            decoView.addSeries(new DecoSeriesEvent(fullSeries));
+            decoView.addSeries(new DecoSeries(fullSeries));
 
             textAboveMain.setText("cleaned");
             statusText.setText("100%");
@@ -156,33 +156,33 @@ public class BoosterFragment extends Fragment {
             DecoSeriesBuilder backgroundSeries = new DecoSeriesBuilder(Color.argb(255, 218, 218, 218));
             backgroundSeries.setRange(0f, 0f);
             backgroundSeries.interpolator = new AccelerateInterpolator();
-            decoView.addSeries(new DecoSeriesEvent(backgroundSeries));
+            decoView.addSeries(new DecoSeries(backgroundSeries));
 
 
             DecoSeriesBuilder outlineSeries = new DecoSeriesBuilder(ContextCompat.getColor(requireContext(), R.color.yellow));
             outlineSeries.setRange(0f, 0f);
             outlineSeries.filled = false;
             outlineSeries.lineWidth = 32f;
-            decoView.addSeries(new DecoSeriesEvent(outlineSeries));
+            decoView.addSeries(new DecoSeries(outlineSeries));
 
             DecoSeriesBuilder cleanerSeries = new DecoSeriesBuilder(ContextCompat.getColor(requireContext(), R.color.yellow));
             cleanerSeries.setRange(0f, 0f);
             cleanerSeries.lineWidth = 32f;
             // addSeries returns the index that the cleaner event below uses to target this series.
-            int cleaner = decoView.addSeries(new DecoSeriesEvent(cleanerSeries));
+            int cleaner = decoView.addSeries(new DecoSeries(cleanerSeries));
 
             // The show event starts after 1 ms and runs for 10 ms. The cleaner event waits 10 ms,
             // so it begins as the show event ends.
             DecoSeriesConfig showEvent = new DecoSeriesConfig(0);
-            showEvent.startDelay = 1L;
+            showEvent.delay = 1L;
             showEvent.duration = 10L;
-            showEvent.animationTransform = new DecoAnimator(0);
+            showEvent.listener = new GifResourceHandler(0);
             decoView.addEvent(new DecoSeriesConfig(showEvent));
 
             DecoSeriesConfig cleanerEvent = new DecoSeriesConfig();
             cleanerEvent.seriesIndex = cleaner;
-            cleanerEvent.startDelay = 10L;
-            cleanerEvent.animationTransform = new DecoAnimator(1);
+            cleanerEvent.delay = 10L;
+            cleanerEvent.listener = new GifResourceHandler(1);
             decoView.addEvent(new DecoSeriesConfig(cleanerEvent));
         }
     }

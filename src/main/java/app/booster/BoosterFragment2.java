@@ -131,7 +131,7 @@ public class BoosterFragment2 extends Fragment {
             cleaned.setRange(99f, 100f);
             cleaned.drawAsPoint = true;
             cleaned.lineWidth = 32f;
-            decoView.b(new DecoSeries(cleaned));
+            decoView.addSeries(new DecoSeries(cleaned));
             textPercentage.setText("cleaned");
             statusText.setText("100%");
         }
@@ -143,18 +143,18 @@ public class BoosterFragment2 extends Fragment {
             DecoSeriesBuilder quarterBack = new DecoSeriesBuilder(Color.argb(255, 218, 218, 218));
             quarterBack.setRange(0f, 0f);
             quarterBack.interpolator = new AccelerateInterpolator();
-            decoView.b(new DecoSeries(quarterBack));
+            decoView.addSeries(new DecoSeries(quarterBack));
 
             DecoSeriesBuilder quarterFront = new DecoSeriesBuilder(ColorCompat.getColor(requireContext(), R.color.decoview_percentage_filler));
             quarterFront.setRange(0f, 0f);
-            quarterFront.drawAsPoint = false;
+            quarterFront.filled = false;
             quarterFront.lineWidth = 32f;
-            decoView.b(new DecoSeries(quarterFront));
+            decoView.addSeries(new DecoSeries(quarterFront));
 
             DecoSeriesBuilder back = new DecoSeriesBuilder(ColorCompat.getColor(requireContext(), R.color.decoview_percentage_filler));
             back.setRange(0f, 0f);
             back.lineWidth = 32f;
-            int backIndex = decoView.b(new DecoSeries(back));
+            int backIndex = decoView.addSeries(new DecoSeries(back));
 
 
             DecoSeriesConfig fillerexecute = new DecoSeriesConfig(0);
@@ -162,13 +162,13 @@ public class BoosterFragment2 extends Fragment {
             fillerexecute.duration = 10L;
             // Handler variants 0 and 1 only log arc events; they do not change the screen.
             fillerexecute.listener = new GifResourceHandler(0);
-            decoView.a(new DecoSeriesConfig(fillerexecute));
+            decoView.addEvent(new DecoSeriesConfig(fillerexecute));
 
             DecoSeriesConfig backexecute = new DecoSeriesConfig();
-            backexecute.index = backIndex;
+            backexecute.seriesIndex = backIndex;
             backexecute.delay = 10L;
             backexecute.listener = new GifResourceHandler(1);
-            decoView.a(new DecoSeriesConfig(backexecute));
+            decoView.addEvent(new DecoSeriesConfig(backexecute));
 
         }
 

@@ -30,7 +30,7 @@ import encoder.FileEncoder;
 import encoder.LoadOptions;
 import engine.HeldResource;
 import events.DecoSeriesConfig;
-import events.SeriesEventListener;
+import events.PermissionCallback;
 import gif.GifImageDrawable;
 import gifdecoder.StandardDecoder;
 import loader.DataLoader;
@@ -50,7 +50,7 @@ import transcoder.DataTranscoder;
  * One handler type serves many roles; the int field variant picks the behaviour in the methods
  * that switch on it, so the constructor argument decides what each instance does.
  */
-public final class GifResourceHandler implements SeriesEventListener, DataLoaderFactory, BitmapDecodeHook, DecodeListener, FileEncoder, DataTranscoder, com.bumptech.glide.manager.h_2, com.bumptech.glide.manager.Lifecycle, com.bumptech.glide.manager.n_2, ItemFactory, PoolPolicy {
+public final class GifResourceHandler implements PermissionCallback, DataLoaderFactory, BitmapDecodeHook, DecodeListener, FileEncoder, DataTranscoder, com.bumptech.glide.manager.h_2, com.bumptech.glide.manager.Lifecycle, com.bumptech.glide.manager.n_2, ItemFactory, PoolPolicy {
 
     public int variant;
     public GifResourceHandler() {

@@ -6,7 +6,7 @@ import java.text.NumberFormat;
 /**
  * Formats a byte count with up to two decimals and a B, KB or MB suffix.
  */
-public abstract class FileSizeFormatter extends h.l_2 {
+public abstract class FileSizeFormatter extends base.BaseActivity {
     public static String formatSize(long j) {
         NumberFormat decimalFormat = new DecimalFormat("#.##");
         // The comparisons are strict, so exactly 1048576 bytes prints as "1024 KB" and exactly

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import ads.appopen.AppOpenAdDispatcher;
 
-import appstate.AdUnitIds;
+import config.AdUnitIds;
 import appstate.ScanState;
 
 import app.booster.StorageFragment2;
@@ -29,9 +29,9 @@ import java.util.concurrent.TimeUnit;
 
 import nodes.ValueNode;
 
-import packages.AdUtils;
+import utils.AdUtils;
 
-import splash.SplashHolder;
+import refs.ActivityRef;
 
 import app.ui.JunkScanListener;
 import ui.ScanFinishCallback;
@@ -164,7 +164,7 @@ public final class JunkTaskRunnable implements Runnable {
                 if (adsEnabled.equalsIgnoreCase("true")) {
                     TargetHolder holder2 = ((ScanFinishCallback) obj).holder;
                     Object holderTarget = holder2.target;
-                    boolean adReady = AdUtils.isAdReady((Sacnning_Junk) holderTarget);
+                    boolean adReady = AdUtils.canShowAds((Sacnning_Junk) holderTarget);
 
                     // showCount is compared before it is incremented. With showLimit 2, counts 0
                     // and 1 finish, and the third call (count 2) requests an ad and resets the
@@ -200,7 +200,7 @@ public final class JunkTaskRunnable implements Runnable {
                     ValueNode.instance = new ValueNode(24, 0);
                 }
 
-                SplashHolder holder = (SplashHolder) obj;
+                ActivityRef holder = (ActivityRef) obj;
                 Object splashActivity = holder.activity;
                 ValueNode.instance.showAd((Splash_Activity) splashActivity, new ActionHandler(this, 28));
                 return;

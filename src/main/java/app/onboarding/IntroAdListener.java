@@ -4,7 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.quamenix.apkdownload.apkconvert.Activities.Intro_Activity;
@@ -13,7 +14,7 @@ import com.quamenix.apkdownload.apkconvert.AllAds.All_Type_Ads.App_open_Ads.AppO
 import ads.appopen.AppOpenAdSlotTwo;
 import ads.appopen.AppOpenAdState;
 import ads.appopen.AppOpenLoadCallback;
-import adutil.AdUtils;
+import utils.AdUtils;
 import app.ui.dispatch.ActionHandler;
 import config.AdUnitIds;
 
@@ -50,7 +51,7 @@ public final class IntroAdListener implements View.OnClickListener {
                 // published.
                 if (AppOpenAdState.instance == null) {
                     AppOpenAdState newState = new AppOpenAdState();
-                    newState.loadCallback = new AppOpenLoadCallback(newState, 1);
+                    newState.loadCallback = new AppOpenLoadCallback(slot, 1);
                     AppOpenAdState.instance = newState;
                 }
                 AppOpenAdState adState = AppOpenAdState.instance;
@@ -62,11 +63,11 @@ public final class IntroAdListener implements View.OnClickListener {
                     // Without an interstitial unit id there is nothing to load, so the flow
                     // proceeds at once.
                     if (AdUtils.isEmpty(AdUnitIds.interstitialId)) {
-                        adState.proceed();
-                    } else if (AppOpenAdState.interstitialAd == null) {
+                        slot.resetAndNotify();
+                    } else if (AppOpenAdSlotTwo.loadedAd == null) {
                         // No ad cached yet: start loading one
-                        AdUtils.showLoadingDialog(context);
-                        AppOpenAdState.isLoading = true;
+                        AdUtils.showLoading(context);
+                        AppOpenAdSlotTwo.loading = true;
                         Context loadContext = adState.context;
                         ActionHandler loadHandler = adState.callback;
                         adState.context = loadContext;
@@ -78,16 +79,16 @@ public final class IntroAdListener implements View.OnClickListener {
                     } else {
                         // An ad is already cached, so the flags are set before the host is
                         // checked.
-                        AppOpenAdState.adClosed = false;
+                        AppOpenAdSlotTwo.showAllowed = false;
                         AppOpenManager.isShowingAd = true;
                         if (context != null) {
                             // The context must be an Activity here, or the cast fails.
                             Activity hostActivity = (Activity) context;
-                            if (!hostActivity.isFinishing() && !AdUtils.isActivityDestroyed(context)) {
+                            if (!hostActivity.isFinishing() && !AdUtils.isShowBlocked(context)) {
                                 // Show the cached ad only while the app is in the foreground
-                                if (J_2.x.u.c.compareTo(androidx.lifecycle.n_2.STARTED) >= 0) {
+                                if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                                     context.toString();
-                                    AppOpenAdState.interstitialAd.show(hostActivity);
+                                    AppOpenAdSlotTwo.loadedAd.show(hostActivity);
                                 }
                                 // Returns whether or not the ad was shown, so isShowingAd stays
                                 // true in both cases.
@@ -100,12 +101,12 @@ public final class IntroAdListener implements View.OnClickListener {
                 } else {
                     // No network on the inner check, so the dialog is dropped and the flow
                     // continues through the callback.
-                    AdUtils.dismissLoadingDialog();
+                    AdUtils.hideLoading();
                     AppOpenManager.isShowingAd = false;
-                    callback.handle();
+                    callback.onNoAd();
                 }
             } else {
-                handler.handle();
+                handler.onNoAd();
             }
         } else {
             // Ads are off or there is no network, so the flow goes straight to the next screen.

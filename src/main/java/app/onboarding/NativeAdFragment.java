@@ -13,7 +13,7 @@ import com.quamenix.apkdownload.apkconvert.R;
 
 import config.AdUnitIds;
 import dialog.BaseDialogFragment;
-import nativead.ShimmerHelper;
+import ads.AdHelper;
 
 /**
  * Exit-confirmation dialog with Exit and Cancel buttons and an optional native ad area.
@@ -36,7 +36,7 @@ public class NativeAdFragment extends BaseDialogFragment {
             // The native ad loads only when both global ads and native ads are enabled; otherwise
             // both placeholders collapse.
             if (AdUnitIds.adsEnabled.equalsIgnoreCase("true") && AdUnitIds.nativeAdEnabled.equalsIgnoreCase("true")) {
-                ShimmerHelper.showNativeAd(getContext(), frameLayout, shimmerFrameLayout);
+                AdHelper.showNativeAd(getContext(), frameLayout, shimmerFrameLayout);
             } else {
                 frameLayout.setVisibility(View.GONE);
                 shimmerFrameLayout.setVisibility(View.GONE);

@@ -7,7 +7,7 @@ import android.view.View;
 import com.quamenix.apkdownload.apkconvert.Activities.Language_Activity;
 import com.quamenix.apkdownload.apkconvert.HomeActivity;
 
-import prefs.AppPrefs;
+import prefs.PreferenceStore;
 
 public final class PrivacyAcceptListener implements View.OnClickListener {
 
@@ -22,9 +22,9 @@ public final class PrivacyAcceptListener implements View.OnClickListener {
         // Stores isPrivacyPolicy_First as false in the StampCamera preferences, then opens
         // HomeActivity without finishing this activity.
         Context context = this.activity;
-        (AppPrefs.editor = context.getSharedPreferences("StampCamera", 0).edit()).putBoolean("isPrivacyPolicy_First", false);
+        (PreferenceStore.editor = context.getSharedPreferences("StampCamera", 0).edit()).putBoolean("isPrivacyPolicy_First", false);
         // commit writes synchronously, so the flag is saved before the next screen starts.
-        AppPrefs.editor.commit();
+        PreferenceStore.editor.commit();
         context.startActivity(new Intent(context, HomeActivity.class));
     }
 }

@@ -7,10 +7,10 @@ import androidx.fragment.app.Fragment;
 
 import com.quamenix.apkdownload.apkconvert.Class_Other.AppManagerActivity;
 
-import adconfig.AdUnitIds;
+import config.AdUnitIds;
 import ads.appopen.AppOpenAdDispatcherTwo;
 import app.ui.dispatch.ActionHandler;
-import adutil.AdUtils;
+import utils.AdUtils;
 
 public final class AppManagerClickListener implements View.OnClickListener {
     public final AppListFragment fragment;
@@ -25,7 +25,7 @@ public final class AppManagerClickListener implements View.OnClickListener {
         // The counter moves only when both flags read "true" and the device is online; otherwise
         // AppManagerActivity opens directly.
         if (AdUnitIds.adsEnabled.equalsIgnoreCase("true")) {
-            if (AdUtils.isOnline(fragment.getContext())) {
+            if (AdUtils.isNetworkAvailable(fragment.getContext())) {
                 if (AdUnitIds.fullAdsEnabled.equalsIgnoreCase("true")) {
                     // Shares clickCounter with XapkFolderClickListener, so clicks on either button
                     // count toward one cadence. On this path no activity starts here;

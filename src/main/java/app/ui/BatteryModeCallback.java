@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 
-import ads.AdUnitIds;
+import config.AdUnitIds;
 import ads.appopen.AppOpenAdDispatcher;
 import ads.appopen.AppOpenAdListener;
 import com.quamenix.apkdownload.apkconvert.Battery_Noraml_Mode;
@@ -115,7 +115,7 @@ public final class BatteryModeCallback implements PermissionCallback, AppOpenAdL
                 if (Settings.System.canWrite(modeActivity)) {
                     boolean isAdEnabled = AdUnitIds.adsEnabled.equalsIgnoreCase("true");
                     if (isAdEnabled) {
-                            boolean isInternetConncetion = AdUtils.isInternetConnected(modeActivity);
+                            boolean isInternetConncetion = AdUtils.isNetworkAvailable(modeActivity);
                             if (isInternetConncetion) {
                                 String adstatic = AdUnitIds.adStatic;
                                 if (adstatic.equalsIgnoreCase("true")) {

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Intent;
 import android.view.View;
 
-import ads.AdUnitIds;
+import config.AdUnitIds;
 import ads.appopen.AppOpenAdDispatcher;
 import app.ui.dispatch.ActionHandler;
 import com.quamenix.apkdownload.apkconvert.BatterySaverActivity;
@@ -25,7 +25,7 @@ public final class BatterySaverUltraListener implements View.OnClickListener {
         // Every other path opens the ultra popup directly.
         boolean tableAds = AdUnitIds.adsEnabled.equalsIgnoreCase("true");
         if (tableAds) {
-            boolean isInternetConncetion = AdUtils.isInternetConnected(host);
+            boolean isInternetConncetion = AdUtils.isNetworkAvailable(host);
             if (isInternetConncetion) {
                 String adstatic = AdUnitIds.adStatic;
                 if (adstatic.equalsIgnoreCase("true")) {

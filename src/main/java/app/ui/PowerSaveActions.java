@@ -10,10 +10,10 @@ import com.quamenix.apkdownload.apkconvert.PowerSaving_Complition;
 
 import ads.appopen.AppOpenAdDispatcher;
 import ads.appopen.AppOpenAdListener;
-import adconfig.AdUnitIds;
-import adutil.AdUtils;
-import deco.DecoSeriesConfig;
-import deco.PermissionCallback;
+import config.AdUnitIds;
+import utils.AdUtils;
+import events.DecoSeriesConfig;
+import events.PermissionCallback;
 
 /**
  * action 0 ignores onEventStart; 2, 3 and 4 only finish on either ad outcome; other values apply
@@ -44,7 +44,7 @@ public final class PowerSaveActions implements PermissionCallback, AppOpenAdList
                     Settings.System.putInt(activity.getContentResolver(), "accelerometer_rotation", 0);
                     // The flags are compared as strings ignoring case, so they must be non-null;
                     // an ad is considered only when online.
-                    if (AdUnitIds.adsEnabled.equalsIgnoreCase("true") && AdUtils.isOnline(activity) && AdUnitIds.fullAdsEnabled.equalsIgnoreCase("true")) {
+                    if (AdUnitIds.adsEnabled.equalsIgnoreCase("true") && AdUtils.isNetworkAvailable(activity) && AdUnitIds.fullAdsEnabled.equalsIgnoreCase("true")) {
                         // Equality is tested, so the counter must not start above the interval.
                         // With interval 3, counts 0–2 finish at once and the fourth call requests
                         // an ad.

@@ -10,13 +10,13 @@ import android.provider.Settings;
 import com.quamenix.apkdownload.apkconvert.Applying_Ultra;
 import com.quamenix.apkdownload.apkconvert.PowerSaving_Complition;
 
-import y3.a_2;
-import y3.b_2;
+import events.DecoSeriesConfig;
+import events.PermissionCallback;
 
 /**
  * Power-saving event callback; only a nonzero action does anything, and only in method c.
  */
-public final class PowerSavingCallback implements b_2 {
+public final class PowerSavingCallback implements PermissionCallback {
     public final int action;
 
     public final Applying_Ultra activity;
@@ -27,7 +27,7 @@ public final class PowerSavingCallback implements b_2 {
     }
 
     @Override
-    public final void c(a_2 event) {
+    public final void onEventEnd(DecoSeriesConfig event) {
         switch (this.action) {
             case 0:
 

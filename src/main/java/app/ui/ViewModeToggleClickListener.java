@@ -8,11 +8,11 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.quamenix.apkdownload.apkconvert.AllAds.All_Type_Ads.App_open_Ads.AppOpenManager;
 import com.quamenix.apkdownload.apkconvert.Splash_Activity;
 
-import adconfig.AdUnitIds;
+import config.AdUnitIds;
 import ads.rewarded.RewardedLoadCallback;
 import app.packages.AppActions;
 import app.ui.dispatch.ActionHandler;
-import adutil.AdUtils;
+import utils.AdUtils;
 
 public final class ViewModeToggleClickListener implements View.OnClickListener {
     public final ViewModeClickListener holder;
@@ -27,7 +27,7 @@ public final class ViewModeToggleClickListener implements View.OnClickListener {
         Splash_Activity.splashFlag = false;
         ViewModeClickListener holder = this.holder;
         AppListFragment fragment = holder.owner;
-        boolean online = AdUtils.isOnline(fragment.getContext());
+        boolean online = AdUtils.isNetworkAvailable(fragment.getContext());
         View view = holder.toggleIcon;
         if (online) {
             if (AdUnitIds.adsEnabled.equalsIgnoreCase("true")) {
@@ -46,7 +46,7 @@ public final class ViewModeToggleClickListener implements View.OnClickListener {
                         helper.r = context;
                         helper.s = action;
                         // If offline at this point, the action runs directly with no ad.
-                        if (!AdUtils.isOnline(context)) {
+                        if (!AdUtils.isNetworkAvailable(context)) {
                             action.onAdReady();
                             return;
                         }
@@ -56,7 +56,7 @@ public final class ViewModeToggleClickListener implements View.OnClickListener {
                             String adUnitId = AdUnitIds.rewardedUnitId;
                             // With an invalid unit id the loading state is cleared and the pending
                             // action still runs, so the click is not lost.
-                            if (AdUtils.isInvalid(adUnitId)) {
+                            if (AdUtils.isEmpty(adUnitId)) {
                                 AdUtils.hideLoading();
                                 AppOpenManager.showInProgress = false;
                                 ActionHandler pending = (ActionHandler) helper.s;
@@ -66,7 +66,7 @@ public final class ViewModeToggleClickListener implements View.OnClickListener {
                                 return;
                             }
                             AdUtils.showLoading((Context) helper.r);
-                            RewardedAd.load((Context) helper.r, adUnitId, AdUtils.buildRequest(), new RewardedLoadCallback(helper));
+                            RewardedAd.load((Context) helper.r, adUnitId, AdUtils.buildAdRequest(), new RewardedLoadCallback(helper));
                         }
                         // Every rewarded path returns here, skipping the toggle, loadApps and the
                         // dialog cancel below; with the slot already set the click does nothing

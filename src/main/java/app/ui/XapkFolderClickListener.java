@@ -7,10 +7,10 @@ import androidx.fragment.app.Fragment;
 
 import com.quamenix.apkdownload.apkconvert.APK_Multi.Activities.XAPK_FolderActivity;
 
-import adconfig.AdUnitIds;
+import config.AdUnitIds;
 import ads.appopen.AppOpenAdDispatcherTwo;
 import app.ui.dispatch.ActionHandler;
-import adutil.AdUtils;
+import utils.AdUtils;
 
 public final class XapkFolderClickListener implements View.OnClickListener {
     public final AppListFragment fragment;
@@ -25,7 +25,7 @@ public final class XapkFolderClickListener implements View.OnClickListener {
         // Only with both flags "true" and the device online does the click counter move; every
         // other path opens the folder at once.
         if (AdUnitIds.adsEnabled.equalsIgnoreCase("true")) {
-            if (AdUtils.isOnline(fragment.getContext())) {
+            if (AdUtils.isNetworkAvailable(fragment.getContext())) {
                 if (AdUnitIds.fullAdsEnabled.equalsIgnoreCase("true")) {
                     // clickCounter is shared with AppManagerClickListener. With interval 2, counts
                     // 0 and 1 open directly and the third click requests an ad, then resets.

@@ -47,7 +47,7 @@ import holders.BoosterHolder;
 import intro.IntroHolder;
 import layout.EdgeCalculator;
 import selection.ItemCheckListener;
-import splash.SplashHolder;
+import refs.ActivityRef;
 import app.ui.AppItemClickListener;
 import app.ui.AppListAdapter;
 import app.ui.AppListFragment;
@@ -350,12 +350,12 @@ public final class ActionHandler implements o0_2, n3.d_2, AppOpenAdCallback, Ite
                 ((Sacnning_Junk) ((ScanHolder) ((CallbackWrapper) this.target).callback).owner.activity).finish();
                 return;
             case 28:
-                Splash_Activity.openNextScreen((Splash_Activity) ((SplashHolder) ((CallbackWrapper) this.target).callback).activity);
+                Splash_Activity.openNextScreen((Splash_Activity) ((ActivityRef) ((CallbackWrapper) this.target).callback).activity);
                 return;
-            // Any kind without its own case, including 0, expects a SplashHolder whose activity is
+            // Any kind without its own case, including 0, expects a ActivityRef whose activity is
             // a Splash_Activity.
             default:
-                Splash_Activity.openNextScreen((Splash_Activity) ((SplashHolder) this.target).activity);
+                Splash_Activity.openNextScreen((Splash_Activity) ((ActivityRef) this.target).activity);
                 return;
         }
     }
@@ -494,10 +494,10 @@ public final class ActionHandler implements o0_2, n3.d_2, AppOpenAdCallback, Ite
                 ((Sacnning_Junk) ((ScanHolder) ((CallbackWrapper) this.target).callback).owner.activity).finish();
                 return;
             case 28:
-                Splash_Activity.openNextScreen((Splash_Activity) ((SplashHolder) ((CallbackWrapper) this.target).callback).activity);
+                Splash_Activity.openNextScreen((Splash_Activity) ((ActivityRef) ((CallbackWrapper) this.target).callback).activity);
                 return;
             default:
-                Splash_Activity.openNextScreen((Splash_Activity) ((SplashHolder) this.target).activity);
+                Splash_Activity.openNextScreen((Splash_Activity) ((ActivityRef) this.target).activity);
                 return;
         }
     }

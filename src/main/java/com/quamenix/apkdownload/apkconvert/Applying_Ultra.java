@@ -19,7 +19,7 @@ import app.ui.PowerSavingCallback;
 import listeners.SeriesListener;
 
 import series.DecoSeriesBuilder;
-import series.DecoSeriesEvent;
+import series.DecoSeries;
 
 import events.DecoSeriesConfig;
 
@@ -63,7 +63,7 @@ public class Applying_Ultra extends Activity {
         // The track covers the range 0 to 100 but is not drawn.
         backgroundBuilder.visible = false;
         backgroundBuilder.lineWidth = 12.0f;
-        this.decoView.b(new DecoSeriesEvent(backgroundBuilder));
+        this.decoView.addSeries(new DecoSeries(backgroundBuilder));
         DecoSeriesBuilder decoSeriesBuilder = new DecoSeriesBuilder(ContextCompat.getColor(this, R.color.c_FF));
         decoSeriesBuilder.setRange(0.0f, 0.0f);
         decoSeriesBuilder.lineWidth = 10.0f;
@@ -72,22 +72,22 @@ public class Applying_Ultra extends Activity {
         DecoSeriesBuilder decoSeriesBuilder2 = new DecoSeriesBuilder(ContextCompat.getColor(this, R.color.c_FF));
         decoSeriesBuilder2.setRange(0.0f, 0.0f);
         decoSeriesBuilder2.lineWidth = 10.0f;
-        DecoSeriesEvent progressSeries = new DecoSeriesEvent(decoSeriesBuilder2);
+        DecoSeries progressSeries = new DecoSeries(decoSeriesBuilder2);
         // The returned index ties the later progress event to this series.
-        int progressIndex = this.decoView.b(progressSeries);
+        int progressIndex = this.decoView.addSeries(progressSeries);
         progressSeries.addListener(new SeriesListener(this, 1));
         // The start event has no delay or duration.
         DecoSeriesConfig startEvent = new DecoSeriesConfig(0);
         startEvent.delay = 0L;
         startEvent.duration = 0L;
         startEvent.listener = new PowerSavingCallback(this, 0);
-        this.decoView.a(new DecoSeriesConfig(startEvent));
+        this.decoView.addEvent(new DecoSeriesConfig(startEvent));
         DecoSeriesConfig progressEvent = new DecoSeriesConfig();
         progressEvent.seriesIndex = progressIndex;
         // The progress event starts 1000 ms after the view begins running its events.
         progressEvent.delay = 1000L;
         progressEvent.listener = new PowerSavingCallback(this, 1);
-        this.decoView.a(new DecoSeriesConfig(progressEvent));
+        this.decoView.addEvent(new DecoSeriesConfig(progressEvent));
     }
 
     @Override

@@ -19,13 +19,13 @@ import app.ui.BatteryModeCallback;
 import listeners.SeriesListener;
 
 import series.DecoSeriesBuilder;
-import series.DecoSeriesEvent;
+import series.DecoSeries;
 
 import events.DecoSeriesConfig;
 
 import config.AdUnitIds;
 
-import helpers.AdUtils;
+import utils.AdUtils;
 
 import ads.appopen.AppOpenAdDispatcher;
 
@@ -85,7 +85,7 @@ public class Battery_Noraml_Mode extends Activity {
         backgroundBuilder.setRange(0.0f, 100.0f);
         backgroundBuilder.visible = false;
         backgroundBuilder.lineWidth = 12.0f;
-        this.decoView.b(new DecoSeriesEvent(backgroundBuilder));
+        this.decoView.addSeries(new DecoSeries(backgroundBuilder));
         DecoSeriesBuilder decoSeriesBuilder = new DecoSeriesBuilder(Color.parseColor("#875CF6"));
         decoSeriesBuilder.setRange(0.0f, 0.0f);
         decoSeriesBuilder.lineWidth = 10.0f;
@@ -94,22 +94,22 @@ public class Battery_Noraml_Mode extends Activity {
         DecoSeriesBuilder decoSeriesBuilder2 = new DecoSeriesBuilder(Color.parseColor("#875CF6"));
         decoSeriesBuilder2.setRange(0.0f, 0.0f);
         decoSeriesBuilder2.lineWidth = 10.0f;
-        DecoSeriesEvent progressSeries = new DecoSeriesEvent(decoSeriesBuilder2);
+        DecoSeries progressSeries = new DecoSeries(decoSeriesBuilder2);
         // The returned index ties the later progress event to this series.
-        int progressIndex = this.decoView.b(progressSeries);
+        int progressIndex = this.decoView.addSeries(progressSeries);
         progressSeries.addListener(new SeriesListener(this, 2));
         // The start event has no delay or duration.
         DecoSeriesConfig startEvent = new DecoSeriesConfig(0);
         startEvent.delay = 0L;
         startEvent.duration = 0L;
         startEvent.listener = new BatteryModeCallback(this, 0);
-        this.decoView.a(new DecoSeriesConfig(startEvent));
+        this.decoView.addEvent(new DecoSeriesConfig(startEvent));
         DecoSeriesConfig progressEvent = new DecoSeriesConfig();
         progressEvent.seriesIndex = progressIndex;
         // The progress event starts 1000 ms after the view begins running its events.
         progressEvent.delay = 1000L;
         progressEvent.listener = new BatteryModeCallback(this, 1);
-        this.decoView.a(new DecoSeriesConfig(progressEvent));
+        this.decoView.addEvent(new DecoSeriesConfig(progressEvent));
     }
 
     @Override

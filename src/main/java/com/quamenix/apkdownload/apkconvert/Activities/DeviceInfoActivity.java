@@ -20,7 +20,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.quamenix.apkdownload.apkconvert.R;
 
-import compat.CompatActivity;
+import base.BaseActivity;
 
 import app.ui2.TabPagerAdapter;
 
@@ -28,13 +28,13 @@ import app.onboarding.DeviceInfoBackListener;
 
 import ads.appopen.AppOpenAdLauncher;
 
-import util.AdUtils;
+import utils.AdUtils;
 
-import nativead.NativeAdLoader;
+import ads.AdHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public class DeviceInfoActivity extends CompatActivity {
+public class DeviceInfoActivity extends BaseActivity {
 
     public TabLayout tabLayout;
     public ViewPager viewPager;
@@ -59,7 +59,7 @@ public class DeviceInfoActivity extends CompatActivity {
      */
     @Override
     public final void onBackPressed() {
-        if(AdUnitIds.adsEnabled.equalsIgnoreCase("true") && AdUtils.isOnline(DeviceInfoActivity.this) && AdUnitIds.backPressAdEnabled.equalsIgnoreCase("true")){
+        if(AdUnitIds.adsEnabled.equalsIgnoreCase("true") && AdUtils.isNetworkAvailable(DeviceInfoActivity.this) && AdUnitIds.backPressAdEnabled.equalsIgnoreCase("true")){
             if(AdUnitIds.appOpenEnabled.equalsIgnoreCase("true")){
                 if(AdUnitIds.appOpenCounter == AdUnitIds.appOpenFrequency){
                     if (AppOpenAdLauncher.instance == null) {
@@ -100,7 +100,7 @@ public class DeviceInfoActivity extends CompatActivity {
         // Both flags must be "true" in any letter case. Otherwise the container, its size holder
         // and the shimmer are all hidden so no empty ad space is left.
         if(AdUnitIds.adsEnabled.equalsIgnoreCase("true") && AdUnitIds.nativeEnabled.equalsIgnoreCase("true")){
-            NativeAdLoader.load(this, ad_view_container, shimmerView);
+            AdHelper.showNativeAd(this, ad_view_container, shimmerView);
         }
         else {
             ad_view_container.setVisibility(View.GONE);

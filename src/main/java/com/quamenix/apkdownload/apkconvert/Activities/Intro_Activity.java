@@ -10,19 +10,19 @@ import android.widget.LinearLayout;
 import com.quamenix.apkdownload.apkconvert.Activity_PrivacyPolicy;
 import com.quamenix.apkdownload.apkconvert.R;
 
-import compat.CompatActivity;
+import base.BaseActivity;
 
 import app.onboarding.IntroNextListener;
-import app.onboarding.IntroPrevListener;
+import app.onboarding.IntroThirdPageListener;
 import app.onboarding.IntroAdListener;
 
-import util.AdUtils;
+import utils.AdUtils;
 
 import ads.AdHelper;
 
 import prefs.PreferenceStore;
 
-public class Intro_Activity extends CompatActivity {
+public class Intro_Activity extends BaseActivity {
 
 
     public LinearLayout secondLayout, thirdLayout, firstLayout;
@@ -53,7 +53,7 @@ public class Intro_Activity extends CompatActivity {
         // Each listener gets the three indicator views so it can update the page markers itself.
         firstLayout.setOnClickListener(new IntroNextListener(this, imageViewFirst, imageViewTwo, imageViewThree));
 
-        secondLayout.setOnClickListener(new IntroPrevListener(this, imageViewFirst, imageViewTwo, imageViewThree));
+        secondLayout.setOnClickListener(new IntroThirdPageListener(this, imageViewFirst, imageViewTwo, imageViewThree));
         thirdLayout.setOnClickListener(new IntroAdListener(this));
 
     }
@@ -63,7 +63,7 @@ public class Intro_Activity extends CompatActivity {
      * flag is stored before this activity is finished. Finishing removes the intro from the back
      * stack.
      */
-    public static void completeIntroAndOpenPrivacy(Intro_Activity introActivity) {
+    public static void openNextScreen(Intro_Activity introActivity) {
         PreferenceStore.editor = introActivity.getSharedPreferences("StampCamera", modePrivate).edit();
         PreferenceStore.editor.putBoolean("isInstall_First", false);
         PreferenceStore.editor.commit();

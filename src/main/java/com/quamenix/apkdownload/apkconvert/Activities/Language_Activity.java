@@ -10,30 +10,30 @@ import android.widget.LinearLayout;
 
 import com.quamenix.apkdownload.apkconvert.R;
 
-import compat.CompatActivity;
+import base.BaseActivity;
 
-import listeners.HindiOptionListener;
-import listeners.ArabicOptionListener;
-import listeners.EnglishOptionListener;
-import listeners.UrduOptionListener;
-import listeners.SpanishOptionListener;
-import listeners.FrenchOptionListener;
-import listeners.GermanOptionListener;
-import listeners.ItalianOptionListener;
-import listeners.PortugueseOptionListener;
-import listeners.GreekOptionListener;
+import app.onboarding.LanguageSlotFListener;
+import app.onboarding.LanguageSlotGListener;
+import app.onboarding.LanguageSlotXListener;
+import app.onboarding.LanguageSlotYListener;
+import app.onboarding.LanguageSlotZListener;
+import app.onboarding.LanguageSlotA0Listener;
+import app.onboarding.LanguageSlotB0Listener;
+import app.onboarding.LanguageSlotC0Listener;
+import app.onboarding.LanguageSlotD0Listener;
+import app.onboarding.LanguageSlotE0Listener;
 import app.onboarding.PrivacyAcceptListener;
 
-import util.AdUtils;
+import utils.AdUtils;
 
 import ads.AdHelper;
 
-public class Language_Activity extends CompatActivity {
+public class Language_Activity extends BaseActivity {
     /**
-     * The numeric suffix pairs each row with the check icon of the same language: 1 English, 2
+     * Rows and check icons pair by position: 1 English, 2
      * Urdu, 3 Spanish, 4 French, 5 German, 6 Italian, 7 Portuguese, 8 Greek, 9 Hindi, 10 Arabic.
      */
-    public LinearLayout languageOptionLayout1, languageOptionLayout2, languageOptionLayout3, languageOptionLayout4, languageOptionLayout5, languageOptionLayout6, languageOptionLayout7, languageOptionLayout8, languageOptionLayout9, languageOptionLayout10;
+    public LinearLayout firstLanguage, secondLanguage, thirdLanguage, fourthLanguage, fifthLanguage, sixthLanguage, seventhLanguage, eighthLanguage, ninthLanguage, tenthLanguage;
     public ImageView languageCheckIcon1, languageCheckIcon2, languageCheckIcon3, languageCheckIcon4, languageCheckIcon5, languageCheckIcon6, languageCheckIcon7, languageCheckIcon8, languageCheckIcon9, languageCheckIcon10;
 
     @Override
@@ -45,7 +45,7 @@ public class Language_Activity extends CompatActivity {
         // A banner is shown only when both flags are "true" in any letter case and the device is
         // online. In every other case the banner container is hidden.
         if(AdUnitIds.adsEnabled.equalsIgnoreCase("true") && AdUnitIds.languageAdEnabled.equalsIgnoreCase("true")){
-            if (AdUtils.isOnline(this))
+            if (AdUtils.isNetworkAvailable(this))
                 AdHelper.showBanner(this, ad_view_container);
             else if (ad_view_container != null)
                 ad_view_container.setVisibility(View.GONE);
@@ -56,16 +56,16 @@ public class Language_Activity extends CompatActivity {
 
         // The layout ids and check icon ids must keep the same order so that index N in both lists
         // names one language.
-        languageOptionLayout1 = findViewById(R.id.englishLayout);
-        languageOptionLayout2 = findViewById(R.id.urduLayout);
-        languageOptionLayout3 = findViewById(R.id.spanishLayout);
-        languageOptionLayout4 = findViewById(R.id.frenchLayout);
-        languageOptionLayout5 = findViewById(R.id.germenLayout);
-        languageOptionLayout6 = findViewById(R.id.italianLayout);
-        languageOptionLayout7 = findViewById(R.id.portuLayout);
-        languageOptionLayout8 = findViewById(R.id.greekLayout);
-        languageOptionLayout9 = findViewById(R.id.hinLayout);
-        languageOptionLayout10 = findViewById(R.id.arLayout);
+        firstLanguage = findViewById(R.id.englishLayout);
+        secondLanguage = findViewById(R.id.urduLayout);
+        thirdLanguage = findViewById(R.id.spanishLayout);
+        fourthLanguage = findViewById(R.id.frenchLayout);
+        fifthLanguage = findViewById(R.id.germenLayout);
+        sixthLanguage = findViewById(R.id.italianLayout);
+        seventhLanguage = findViewById(R.id.portuLayout);
+        eighthLanguage = findViewById(R.id.greekLayout);
+        ninthLanguage = findViewById(R.id.hinLayout);
+        tenthLanguage = findViewById(R.id.arLayout);
 
 
 
@@ -82,15 +82,15 @@ public class Language_Activity extends CompatActivity {
         ((ImageView) findViewById(R.id.ivDone)).setOnClickListener(new PrivacyAcceptListener(this));
         // Listeners are bound only after every row and check icon field is assigned, since each
         // one receives this activity.
-        languageOptionLayout1.setOnClickListener(new EnglishOptionListener(this)); // English
-        languageOptionLayout2.setOnClickListener(new UrduOptionListener(this)); // Urdu
-        languageOptionLayout3.setOnClickListener(new SpanishOptionListener(this));
-        languageOptionLayout4.setOnClickListener(new FrenchOptionListener(this));
-        languageOptionLayout5.setOnClickListener(new GermanOptionListener(this));
-        languageOptionLayout6.setOnClickListener(new ItalianOptionListener(this));
-        languageOptionLayout7.setOnClickListener(new PortugueseOptionListener(this));
-        languageOptionLayout8.setOnClickListener(new GreekOptionListener(this));
-        languageOptionLayout9.setOnClickListener(new HindiOptionListener(this));
-        languageOptionLayout10.setOnClickListener(new ArabicOptionListener(this));
+        firstLanguage.setOnClickListener(new LanguageSlotXListener(this)); // English
+        secondLanguage.setOnClickListener(new LanguageSlotYListener(this)); // Urdu
+        thirdLanguage.setOnClickListener(new LanguageSlotZListener(this));
+        fourthLanguage.setOnClickListener(new LanguageSlotA0Listener(this));
+        fifthLanguage.setOnClickListener(new LanguageSlotB0Listener(this));
+        sixthLanguage.setOnClickListener(new LanguageSlotC0Listener(this));
+        seventhLanguage.setOnClickListener(new LanguageSlotD0Listener(this));
+        eighthLanguage.setOnClickListener(new LanguageSlotE0Listener(this));
+        ninthLanguage.setOnClickListener(new LanguageSlotFListener(this));
+        tenthLanguage.setOnClickListener(new LanguageSlotGListener(this));
     }
 }

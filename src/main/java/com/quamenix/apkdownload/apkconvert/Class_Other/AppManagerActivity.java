@@ -17,7 +17,7 @@ import com.facebook.internal.M_2;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.quamenix.apkdownload.apkconvert.R;
 
-import compat.BaseActivity;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;

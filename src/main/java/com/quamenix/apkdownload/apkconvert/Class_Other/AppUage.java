@@ -2,7 +2,7 @@ package com.quamenix.apkdownload.apkconvert.Class_Other;
 
 import app.manage.AppUsageBackClickListener;
 
-import adconfig.AdUnitIds;
+import config.AdUnitIds;
 
 import android.app.AppOpsManager;
 import android.content.Context;
@@ -26,14 +26,14 @@ import app.ui.dispatch.ActionHandler;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.quamenix.apkdownload.apkconvert.R;
 
-import compat.BaseActivity;
+import base.BaseActivity;
 import compat.ResultCallback;
 
 import appcore.AppContext;
 
-import adutil.AdUtils;
+import utils.AdUtils;
 
-import nativead.NativeAdHelper;
+import ads.AdHelper;
 
 import navigation.BackNavigable;
 
@@ -130,7 +130,7 @@ public class AppUage extends BaseActivity implements BackNavigable, AdapterView.
         // The ad slots are hidden unless both the global flag and the native flag are "true".
         if (AdUnitIds.adsEnabled.equalsIgnoreCase("true")) {
             if (AdUnitIds.nativeAdEnabled.equalsIgnoreCase("true")) {
-                NativeAdHelper.showAd(this, native_ad_layout, shimmerLayout);
+                AdHelper.showNativeAd(this, native_ad_layout, shimmerLayout);
             } else {
                 native_ad_layout.setVisibility(View.GONE);
                 shimmerLayout.setVisibility(View.GONE);

@@ -6,7 +6,7 @@ import app.manage.MediaListAdapter;
 
 import model.ImageItem;
 
-import adconfig.AdUnitIds;
+import config.AdUnitIds;
 
 import android.content.Intent;
 import android.database.Cursor;
@@ -26,11 +26,11 @@ import app.ui.dispatch.ActionHandler;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.quamenix.apkdownload.apkconvert.R;
 
-import compat.BaseActivity;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 
-import nativead.NativeAdHelper;
+import ads.AdHelper;
 
 /**
  * Grid of device images, where selected images can be deleted.
@@ -102,7 +102,7 @@ public class ImageActivity extends BaseActivity {
         // The ad slots are hidden unless both the global flag and the native flag are "true".
         if (AdUnitIds.adsEnabled.equalsIgnoreCase("true")) {
             if (AdUnitIds.nativeAdEnabled.equalsIgnoreCase("true")) {
-                NativeAdHelper.showAd(this, native_ad_layout, shimmerLayout);
+                AdHelper.showNativeAd(this, native_ad_layout, shimmerLayout);
             } else {
                 native_ad_layout.setVisibility(View.GONE);
                 shimmerLayout.setVisibility(View.GONE);

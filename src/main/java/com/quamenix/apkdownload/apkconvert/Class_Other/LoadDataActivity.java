@@ -5,7 +5,7 @@ import app.manage.LoadDataBackClickListener;
 
 import model.InstalledAppItem;
 
-import adconfig.AdUnitIds;
+import config.AdUnitIds;
 
 import android.app.ProgressDialog;
 import android.content.pm.ApplicationInfo;
@@ -38,9 +38,9 @@ import java.util.concurrent.Executors;
 
 import appcore.AppContext;
 
-import adutil.AdUtils;
+import utils.AdUtils;
 
-import adplacement.AdPlacementHelper;
+import ads.AdHelper;
 
 /**
  * Lists user-installed apps with name, icon, version and formatted size.
@@ -132,7 +132,7 @@ public final class LoadDataActivity extends FileSizeFormatter {
         // along with the ad slots.
         if (AdUnitIds.adsEnabled.equalsIgnoreCase("true")) {
             if (AdUnitIds.nativeAdSecondaryEnabled.equalsIgnoreCase("true")) {
-                AdPlacementHelper.showAd(this, native_ad_layout, shimmerLayout);
+                AdHelper.showNativeAd(this, native_ad_layout, shimmerLayout);
             } else {
                 native_ad_layout.setVisibility(View.GONE);
                 layout_message_screen_requery.setVisibility(View.GONE);

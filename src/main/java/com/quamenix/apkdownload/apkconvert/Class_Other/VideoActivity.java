@@ -31,7 +31,7 @@ import base.BaseActivity;
 import java.io.File;
 import java.util.ArrayList;
 
-import ads.NativeAdHelper;
+import ads.AdHelper;
 
 public class VideoActivity extends BaseActivity {
 
@@ -112,7 +112,7 @@ public class VideoActivity extends BaseActivity {
         // Ads load only when both flags equal "true", ignoring case; otherwise both containers are
         // hidden so no blank ad area remains.
         if (AdUnitIds.adsEnabled.equalsIgnoreCase("true") && AdUnitIds.nativeAdsEnabled.equalsIgnoreCase("true")) {
-            NativeAdHelper.loadNativeAd(VideoActivity.this, containerAd, containerShimmer);
+            AdHelper.showNativeAd(VideoActivity.this, containerAd, containerShimmer);
         } else {
             containerAd.setVisibility(View.GONE);
             containerShimmer.setVisibility(View.GONE);

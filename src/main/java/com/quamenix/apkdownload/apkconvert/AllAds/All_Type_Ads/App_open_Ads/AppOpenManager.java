@@ -1,6 +1,6 @@
 package com.quamenix.apkdownload.apkconvert.AllAds.All_Type_Ads.App_open_Ads;
 
-import adconfig.AdUnitIds;
+import config.AdUnitIds;
 
 import android.app.Activity;
 import android.app.Application;
@@ -17,7 +17,7 @@ import com.quamenix.apkdownload.apkconvert.Adapter.MyApplication;
 
 import java.util.Date;
 
-import adutil.AdUtils;
+import utils.AdUtils;
 import adcallback.AppOpenLoadCallback;
 import adcallback.FullScreenContentListener;
 
@@ -55,7 +55,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         this.loadCallback = new AppOpenLoadCallback(this);
         String appId = AdUnitIds.appOpenAdUnitId;
         // An empty ad unit id turns loading off entirely.
-        if (AdUtils.isAdUnitEmpty(appId) || isLoadingAd) {
+        if (AdUtils.isEmpty(appId) || isLoadingAd) {
             return;
         }
 

@@ -1,0 +1,7 @@
+package dialog;
+
+import androidx.fragment.app.DialogFragment;
+
+/** The base of the app's dialogs. */
+public class BaseDialogFragment extends DialogFragment {
+}
