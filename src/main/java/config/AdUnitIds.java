@@ -12,6 +12,7 @@ public final class AdUnitIds {
     public static String appOpenEnabled = "false";
     public static String backPressAdEnabled = "false";
     public static String bannerEnabled = "false";
+    public static String clickAdsEnabled = "false";
     public static String exitAdEnabled = "false";
     public static String fullAdsEnabled = "false";
     public static String interstitialEnabled = "false";
@@ -45,6 +46,7 @@ public final class AdUnitIds {
     public static int clickCounter = 0;
     public static int clickInterval = 2;
     public static int clickLimit = 2;
+    public static int clicksPerAd = 2;
     public static int powerSaveCounter = 0;
     public static int powerSaveInterval = 2;
     public static int showCount = 0;

@@ -4,10 +4,16 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
+import android.widget.TextView;
+
+import com.quamenix.apkdownload.apkconvert.BatterySaverActivity;
 
 import app.booster.StorageFragment;
 
-/** Battery-changed receiver; the mode says which screen it updates (7: the dashboard). */
+/**
+ * Battery-changed receiver; the mode says which screen it updates: 7 the dashboard, 5 the battery
+ * saver (level and the time left in normal, saver and ultra mode). Other modes only listen.
+ */
 public class BatteryReceiver extends BroadcastReceiver {
     public final Object target;
     public final int mode;
@@ -30,6 +36,19 @@ public class BatteryReceiver extends BroadcastReceiver {
             int chargeMicroAh = manager == null ? 0 : manager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER);
             fragment.setBatteryCapacity(Math.max(chargeMicroAh, 0) / 1000);
             fragment.updateBattery();
+        } else if (mode == 5) {
+            BatterySaverActivity activity = (BatterySaverActivity) target;
+            activity.waveView.setProgressValue(percent);
+            activity.powerText.setText(percent + "%");
+            // A full battery lasts about 10 hours in normal use, 15 in saver mode, 25 in ultra mode.
+            showTimeLeft(activity.textTwo, activity.scoreTwo, percent * 6);
+            showTimeLeft(activity.textThree, activity.scoreThree, percent * 9);
+            showTimeLeft(activity.textFour, activity.scoreFour, percent * 15);
         }
+    }
+
+    private static void showTimeLeft(TextView hours, TextView minutes, int totalMinutes) {
+        hours.setText(String.valueOf(totalMinutes / 60));
+        minutes.setText(String.valueOf(totalMinutes % 60));
     }
 }

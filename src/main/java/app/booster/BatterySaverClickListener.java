@@ -9,7 +9,7 @@ import com.quamenix.apkdownload.apkconvert.BatterySaverActivity;
 
 import ads.appopen.AppOpenAdDispatcherTwo;
 import app.ui.dispatch.ActionHandler;
-import config.AdConfig;
+import config.AdUnitIds;
 import utils.AdUtils;
 
 public final class BatterySaverClickListener implements View.OnClickListener {
@@ -27,22 +27,22 @@ public final class BatterySaverClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (Settings.System.canWrite(fragment.requireContext())) {
             Intent intent;
-            if (AdConfig.adsEnabled.equalsIgnoreCase("true")) {
+            if (AdUnitIds.adsEnabled.equalsIgnoreCase("true")) {
                 if (AdUtils.canShowAds(fragment.getContext()))
                 {
                     // With ads on and allowed, clickCount counts up to clicksPerAd; the click that
                     // reaches it shows an ad, resets the count and opens nothing.
-                    if (AdConfig.clickAdsEnabled.equalsIgnoreCase("true")) {
+                    if (AdUnitIds.clickAdsEnabled.equalsIgnoreCase("true")) {
                         // every clicksPerAd-th click shows an ad instead of opening the screen
-                        if (AdConfig.clickCount == AdConfig.clicksPerAd) {
+                        if (AdUnitIds.clickCount == AdUnitIds.clicksPerAd) {
                             // ActionHandler gets variant 25 and this listener, for the ad
                             // callback.
                             AppOpenAdDispatcherTwo.getInstance().requestAd(fragment.getContext(), new ActionHandler(this,25));
-                            AdConfig.clickCount = 0;
+                            AdUnitIds.clickCount = 0;
                             return;
                         }
                         else {
-                            AdConfig.clickCount++;
+                            AdUnitIds.clickCount++;
                             intent = new Intent(fragment.requireContext(), BatterySaverActivity.class);
                         }
                     }

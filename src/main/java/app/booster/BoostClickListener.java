@@ -19,7 +19,7 @@ import com.quamenix.apkdownload.apkconvert.R;
 
 import java.util.concurrent.TimeUnit;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import events.DecoSeriesConfig;
 import listeners.CompletionTextListener;
 import listeners.ProgressTextListener;
@@ -72,13 +72,13 @@ public final class BoostClickListener implements View.OnClickListener {
             quarterBack.interpolator = new AccelerateInterpolator();
             fragment.decoView.addSeries(new DecoSeries(quarterBack));
 
-            DecoSeriesBuilder quarterFront = new DecoSeriesBuilder(ColorCompat.getColor(fragment.requireContext(), R.color.decoview_percentage_filler));
+            DecoSeriesBuilder quarterFront = new DecoSeriesBuilder(ContextCompat.getColor(fragment.requireContext(), R.color.decoview_percentage_filler));
             quarterFront.setRange(0f, 100f);
             quarterFront.filled = false;
             quarterFront.lineWidth = 32f;
             fragment.decoView.addSeries(new DecoSeries(quarterFront));
 
-            DecoSeriesBuilder animBack = new DecoSeriesBuilder(ColorCompat.getColor(fragment.requireContext(), R.color.decoview_percentage_cleaned));
+            DecoSeriesBuilder animBack = new DecoSeriesBuilder(ContextCompat.getColor(fragment.requireContext(), R.color.decoview_percentage_cleaned));
             animBack.setRange(0f, 0f);
             animBack.lineWidth = 32f;
             // The index returned here targets the cleaned series in the second event.

@@ -29,6 +29,7 @@ import com.quamenix.apkdownload.apkconvert.R;
 import java.util.concurrent.TimeUnit;
 
 import app.booster.GifResourceHandler;
+import receiver.BatteryReceiver;
 import ads.AdHelper;
 import series.DecoSeriesBuilder;
 import series.DecoSeries;

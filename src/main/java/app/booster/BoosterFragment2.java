@@ -24,7 +24,7 @@ import com.quamenix.apkdownload.apkconvert.R;
 
 import java.util.concurrent.TimeUnit;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import events.DecoSeriesConfig;
 import series.DecoSeries;
 import series.DecoSeriesBuilder;
@@ -127,9 +127,9 @@ public class BoosterFragment2 extends Fragment {
         // Shows the finished arc only for a real clean less than 5 minutes ago; the -1 check stops
         // a never-cleaned state counting as recent.
         if (minutesSinceClean< 5 && lastCleanTime != -1) {
-            DecoSeriesBuilder cleaned = new DecoSeriesBuilder(ColorCompat.getColor(requireContext(), R.color.decoview_percentage_cleaned));
+            DecoSeriesBuilder cleaned = new DecoSeriesBuilder(ContextCompat.getColor(requireContext(), R.color.decoview_percentage_cleaned));
             cleaned.setRange(99f, 100f);
-            cleaned.drawAsPoint = true;
+            cleaned.filled = true;
             cleaned.lineWidth = 32f;
             decoView.addSeries(new DecoSeries(cleaned));
             textPercentage.setText("cleaned");
@@ -145,13 +145,13 @@ public class BoosterFragment2 extends Fragment {
             quarterBack.interpolator = new AccelerateInterpolator();
             decoView.addSeries(new DecoSeries(quarterBack));
 
-            DecoSeriesBuilder quarterFront = new DecoSeriesBuilder(ColorCompat.getColor(requireContext(), R.color.decoview_percentage_filler));
+            DecoSeriesBuilder quarterFront = new DecoSeriesBuilder(ContextCompat.getColor(requireContext(), R.color.decoview_percentage_filler));
             quarterFront.setRange(0f, 0f);
             quarterFront.filled = false;
             quarterFront.lineWidth = 32f;
             decoView.addSeries(new DecoSeries(quarterFront));
 
-            DecoSeriesBuilder back = new DecoSeriesBuilder(ColorCompat.getColor(requireContext(), R.color.decoview_percentage_filler));
+            DecoSeriesBuilder back = new DecoSeriesBuilder(ContextCompat.getColor(requireContext(), R.color.decoview_percentage_filler));
             back.setRange(0f, 0f);
             back.lineWidth = 32f;
             int backIndex = decoView.addSeries(new DecoSeries(back));

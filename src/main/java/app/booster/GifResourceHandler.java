@@ -71,7 +71,7 @@ public final class GifResourceHandler implements PermissionCallback, DataLoaderF
         // an unused Random.
         switch (variant) {
             case 0:
-                Log.e("TESTTAG", "2 " + decoSeriesConfig.index);
+                Log.e("TESTTAG", "2 " + decoSeriesConfig.seriesIndex);
                 return;
             default:
                 new Random();
@@ -101,7 +101,7 @@ public final class GifResourceHandler implements PermissionCallback, DataLoaderF
             case 0:
                 break;
             default:
-                Log.e("TESTTAG", "3 " + decoSeriesConfig.index);
+                Log.e("TESTTAG", "3 " + decoSeriesConfig.seriesIndex);
         }
     }
     @Override

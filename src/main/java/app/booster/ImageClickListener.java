@@ -1,5 +1,6 @@
 package app.booster;
 
+import app.ui.dispatch.ActionHandler;
 import android.content.Intent;
 import android.view.View;
 
@@ -7,7 +8,6 @@ import com.quamenix.apkdownload.apkconvert.Class_Other.ImageActivity;
 
 import ads.appopen.AppOpenAdDispatcher;
 import config.AdUnitIds;
-import kotlin.Unit;
 import utils.AdUtils;
 
 /**
@@ -40,11 +40,7 @@ public final class ImageClickListener implements View.OnClickListener {
 
                         // On this path the activity starts only from the callback, once the ad
                         // request completes.
-                        AppOpenAdDispatcher.getInstance().requestAd(host.getContext(), (() -> {
-                            Intent intent = new Intent(host.getContext(), ImageActivity.class);
-                            host.startActivity(intent);
-                            return Unit.INSTANCE;
-                        }));
+                        AppOpenAdDispatcher.getInstance().requestAd(host.getContext(), new ActionHandler(this, 19));
 
                         nextClickCount = 0;
                     } else {

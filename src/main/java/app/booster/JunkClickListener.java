@@ -1,5 +1,6 @@
 package app.booster;
 
+import app.ui.dispatch.ActionHandler;
 import android.content.Intent;
 import android.view.View;
 
@@ -7,7 +8,6 @@ import com.quamenix.apkdownload.apkconvert.JunkCleanerActivities;
 
 import ads.appopen.AppOpenAdDispatcherTwo;
 import config.AdUnitIds;
-import kotlin.Unit;
 import utils.AdUtils;
 
 /**
@@ -39,11 +39,7 @@ public final class JunkClickListener implements View.OnClickListener {
 
                         // This callback builds its intent with requireContext, which throws if the
                         // fragment is no longer attached by the time the ad request completes.
-                        AppOpenAdDispatcherTwo.getInstance().requestAd(host.getContext(), (() -> {
-                            Intent intent = new Intent(host.requireContext(), JunkCleanerActivities.class);
-                            host.startActivity(intent);
-                            return Unit.INSTANCE;
-                        }));
+                        AppOpenAdDispatcherTwo.getInstance().requestAd(host.getContext(), new ActionHandler(this, 24));
 
                         nextClickCount = 0;
                     } else {

@@ -1,5 +1,6 @@
 package app.booster;
 
+import app.ui.dispatch.ActionHandler;
 import android.content.Intent;
 import android.view.View;
 
@@ -7,7 +8,6 @@ import com.quamenix.apkdownload.apkconvert.Class_Other.LoadFilesActivity;
 
 import ads.appopen.AppOpenAdDispatcher;
 import config.AdUnitIds;
-import kotlin.Unit;
 import utils.AdUtils;
 
 /**
@@ -38,11 +38,7 @@ public final class LoadFilesClickListener implements View.OnClickListener {
 
                         // On this path the activity starts from inside the callback, after the ad
                         // request completes.
-                        AppOpenAdDispatcher.getInstance().requestAd(host.getContext(), (() -> {
-                            Intent intent = new Intent(host.getContext(), LoadFilesActivity.class);
-                            host.startActivity(intent);
-                            return Unit.INSTANCE;
-                        }));
+                        AppOpenAdDispatcher.getInstance().requestAd(host.getContext(), new ActionHandler(this, 22));
 
                         nextClickCount = 0;
                     } else {

@@ -1,5 +1,6 @@
 package app.booster;
 
+import app.ui.dispatch.ActionHandler;
 import android.content.Intent;
 import android.view.View;
 
@@ -7,7 +8,6 @@ import com.quamenix.apkdownload.apkconvert.Class_Other.LoadSongActivity;
 
 import ads.appopen.AppOpenAdDispatcher;
 import config.AdUnitIds;
-import kotlin.Unit;
 import utils.AdUtils;
 
 /**
@@ -38,11 +38,7 @@ public final class LoadSongClickListener implements View.OnClickListener {
 
                         // Here the activity is started from the ad callback rather than
                         // immediately.
-                        AppOpenAdDispatcher.getInstance().requestAd(host.getContext(), (() -> {
-                            Intent intent = new Intent(host.getContext(), LoadSongActivity.class);
-                            host.startActivity(intent);
-                            return Unit.INSTANCE;
-                        }));
+                        AppOpenAdDispatcher.getInstance().requestAd(host.getContext(), new ActionHandler(this, 20));
 
                         nextClickCount = 0;
                     } else {

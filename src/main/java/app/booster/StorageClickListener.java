@@ -1,5 +1,6 @@
 package app.booster;
 
+import app.ui.dispatch.ActionHandler;
 import android.content.Intent;
 import android.view.View;
 
@@ -7,7 +8,6 @@ import com.quamenix.apkdownload.apkconvert.Storage_Activity;
 
 import ads.appopen.AppOpenAdDispatcherTwo;
 import config.AdUnitIds;
-import kotlin.Unit;
 import utils.AdUtils;
 
 /**
@@ -39,11 +39,7 @@ public final class StorageClickListener implements View.OnClickListener {
 
                         // On this path the activity starts only from the ad callback, after the
                         // request completes.
-                        AppOpenAdDispatcherTwo.getInstance().requestAd(host.getContext(), (() -> {
-                            Intent intent = new Intent(host.getContext(), Storage_Activity.class);
-                            host.startActivity(intent);
-                            return Unit.INSTANCE;
-                        }));
+                        AppOpenAdDispatcherTwo.getInstance().requestAd(host.getContext(), new ActionHandler(this, 23));
 
                         nextClickCount = 0;
                     } else {

@@ -1,5 +1,6 @@
 package app.booster;
 
+import app.ui.dispatch.ActionHandler;
 import android.content.Intent;
 import android.view.View;
 
@@ -7,7 +8,6 @@ import com.quamenix.apkdownload.apkconvert.Class_Other.VideoActivity;
 
 import ads.appopen.AppOpenAdDispatcher;
 import config.AdUnitIds;
-import kotlin.Unit;
 import utils.AdUtils;
 
 /**
@@ -40,11 +40,7 @@ public final class VideoClickListener implements View.OnClickListener {
 
                         // The activity launch is deferred to the callback, which runs once the ad
                         // request completes.
-                        AppOpenAdDispatcher.getInstance().requestAd(host.getContext(), (() -> {
-                            Intent intent = new Intent(host.getContext(), VideoActivity.class);
-                            host.startActivity(intent);
-                            return Unit.INSTANCE;
-                        }));
+                        AppOpenAdDispatcher.getInstance().requestAd(host.getContext(), new ActionHandler(this, 21));
 
                         nextClickCount = 0;
                     } else {

@@ -6,7 +6,7 @@ import app.booster.BoosterFragment2;
 import bundles.ArgumentBundle;
 import bytepool.BufferCache;
 import cache.CacheSource;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import config.ConfigChangeListener;
 import digest.DigestHolder;
 import digest.FactoryPool;
@@ -180,7 +180,7 @@ public final class MultiTypeHolder implements ViewDismisser, FactoryProvider, Co
         if (!CrashGuard.isCrashing(events)) {
             try {
                 entries = (Set) events.p.entrySet();
-                NullChecks.checkValue(entries, "events.entries");
+                Intrinsics.checkNotNullExpressionValue(entries, "events.entries");
             } catch (Throwable th) {
                 CrashGuard.handle(events, th);
             }
@@ -351,7 +351,7 @@ public final class MultiTypeHolder implements ViewDismisser, FactoryProvider, Co
      * never creates one.
      */
     public final synchronized com.facebook.appevents.x_2 getAccumulator(com.facebook.appevents.b_2 accessTokenAppIdPair) {
-        NullChecks.checkParameter(accessTokenAppIdPair, "accessTokenAppIdPair");
+        Intrinsics.checkNotNullParameter(accessTokenAppIdPair, "accessTokenAppIdPair");
         return (com.facebook.appevents.x_2) ((HashMap) target).get(accessTokenAppIdPair);
     }
 
@@ -451,7 +451,7 @@ public final class MultiTypeHolder implements ViewDismisser, FactoryProvider, Co
      */
     public final synchronized Set getStateKeys() {
         Set keySet = ((HashMap) target).keySet();
-        NullChecks.checkValue(keySet, "stateMap.keys");
+        Intrinsics.checkNotNullExpressionValue(keySet, "stateMap.keys");
         return keySet;
     }
 

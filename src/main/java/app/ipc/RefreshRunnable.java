@@ -30,8 +30,7 @@ import relay.ListenerHolder;
 import tabs.TabsCallbackStub;
 import toast.ToastHolder;
 
-import sink.AppListSink;
-import text.TextFormatter;
+import shared.AppListSink;
 import dialogs.ProgressDialog2;
 
 import java.util.ArrayList;
@@ -128,14 +127,14 @@ public final class RefreshRunnable implements Runnable {
                 // throws on a null entry.
                 if (this.arg != 1) {
                     for (int index = 0; index < size; ++index) {
-                        androidx.emoji2.text.j_2 initCallback = (androidx.emoji2.text.j_2) list.get(index);
+                        androidx.emoji2.text.EmojiCompat.InitCallback initCallback = (androidx.emoji2.text.EmojiCompat.InitCallback) list.get(index);
                         initCallback.getClass();
                     }
                     return;
                 }
                 for (int index = 0; index < size; ++index) {
-                    androidx.emoji2.text.j_2 initCallback = (androidx.emoji2.text.j_2) list.get(index);
-                    initCallback.a();
+                    androidx.emoji2.text.EmojiCompat.InitCallback initCallback = (androidx.emoji2.text.EmojiCompat.InitCallback) list.get(index);
+                    initCallback.onInitialized();
                 }
                 return;
             case 7:
@@ -148,7 +147,7 @@ public final class RefreshRunnable implements Runnable {
                 ((SystemForegroundService) target).t.notify(this.arg, (Notification) payload);
                 return;
             case 9:
-                ((BottomSheetBehavior) target).L((View) payload, false, this.arg);
+                ((BottomSheetBehavior) target).setState(this.arg);
                 return;
             case 10:
                 // Cancels the previous toast first, so at most one ToastHolder.current is showing.
@@ -180,7 +179,7 @@ public final class RefreshRunnable implements Runnable {
                         progressBar.setProgress(progress);
                         String countLabel = progress + "/" + progressBar.getMax();
                         sepi.countText.setText(countLabel);
-                        String s = TextFormatter.concat(new StringBuilder(), (int) (((float) progress / (float) total) * 100.0f), "%");
+                        String s = (int) (((float) progress / (float) total) * 100.0f) + "%";
                         sepi.percentText.setText(s);
                     }
                     if (progress == total) {
@@ -217,7 +216,7 @@ public final class RefreshRunnable implements Runnable {
                 Handler handler2 = (Handler) payload;
                 try {
                     int current = this.arg;
-                    if (current <= fragment.batteryLevel) {
+                    if (current <= fragment.getBatteryLevel()) {
                         this.arg = current + 1;
                         handler2.postDelayed(this, 20);
                     } else {
@@ -235,9 +234,9 @@ public final class RefreshRunnable implements Runnable {
         this.kind = 6;
     }
 
-    public RefreshRunnable(androidx.emoji2.text.j_2 initCallback, int arg) {
+    public RefreshRunnable(androidx.emoji2.text.EmojiCompat.InitCallback initCallback, int arg) {
         this((List) Arrays.asList(initCallback), arg, null);
-        com.bumptech.glide.d_2.f(initCallback, "initCallback cannot be null");
+        androidx.core.util.Preconditions.checkNotNull(initCallback, "initCallback cannot be null");
         this.kind = 6;
     }
 
@@ -248,7 +247,7 @@ public final class RefreshRunnable implements Runnable {
         this.kind = 6;
 
         ArrayList obj = new ArrayList();
-        com.bumptech.glide.d_2.f(list, "initCallbacks cannot be null");
+        androidx.core.util.Preconditions.checkNotNull(list, "initCallbacks cannot be null");
         obj.addAll(list);
 
         this.arg = arg;

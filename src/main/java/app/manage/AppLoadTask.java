@@ -28,7 +28,6 @@ public final class AppLoadTask implements Runnable {
     public final void run() {
         switch(this.action) {
             case 0:
-                int i = AppManagerActivity.initState;
                 activity.getClass();
                 activity.runOnUiThread(new AppLoadTask(activity, 1));
                 break;

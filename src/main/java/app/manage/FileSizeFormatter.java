@@ -12,11 +12,11 @@ public abstract class FileSizeFormatter extends base.BaseActivity {
         // The comparisons are strict, so exactly 1048576 bytes prints as "1024 KB" and exactly
         // 1024 bytes prints as "1024 B". For example, 1572864 bytes prints as 1.5 MB.
         if (j > 1048576) {
-            return n1.a_2.A(" MB", decimalFormat.format(j / 1048576.0));
+            return decimalFormat.format(j / 1048576.0) + " MB";
         }
         if (j > 1024) {
-            return n1.a_2.A(" KB", decimalFormat.format(j / 1024.0));
+            return decimalFormat.format(j / 1024.0) + " KB";
         }
-        return n1.a_2.A(" B", decimalFormat.format(j));
+        return decimalFormat.format(j) + " B";
     }
 }

@@ -3,7 +3,6 @@ package app.manage;
 import com.quamenix.apkdownload.apkconvert.Class_Other.LoadFilesActivity;
 import com.quamenix.apkdownload.apkconvert.Class_Other.LoadSongActivity;
 
-import j3.J0_2;
 
 import java.util.Set;
 import java.util.function.Predicate;
@@ -27,15 +26,12 @@ public final class FilterPredicate implements Predicate {
     public final boolean test(Object obj) {
         switch(this.action) {
             case 0:
-                int filesState = LoadFilesActivity.initState;
                 // A non-string argument or value throws ClassCastException, and a null argument
                 // throws NullPointerException.
                 return ((String) obj).equals((String) this.value);
             case 1:
-                int songsState = LoadSongActivity.initState;
                 return ((String) obj).equals((String) this.value);
             default:
-                int setState = J0_2.r;
                 // The held value must be a Set for this mode. Elements found in it are rejected.
                 return !((Set) this.value).contains(obj);
         }

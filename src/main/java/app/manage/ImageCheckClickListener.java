@@ -3,7 +3,7 @@ package app.manage;
 import android.view.View;
 
 import app.model.ImageItem;
-import app.ui.dispatch.L_2;
+import app.ui.dispatch.ActionHandler;
 
 /**
  * Toggles the tapped image's selection, shows or hides its mark, and reports the path and new
@@ -22,11 +22,11 @@ public final class ImageCheckClickListener implements View.OnClickListener {
         if (!((ImageItem) holder.adapter.items.get(holder.c())).selected) {
             ((ImageItem) holder.adapter.items.get(holder.c())).selected = true;
             holder.checkMark.setVisibility(View.VISIBLE);
-            ((L_2) holder.adapter.listener).f(((ImageItem) holder.adapter.items.get(holder.c())).path.toString(), Boolean.TRUE);
+            ((ActionHandler) holder.adapter.listener).onItemChecked(((ImageItem) holder.adapter.items.get(holder.c())).path.toString(), Boolean.TRUE);
             return;
         }
         ((ImageItem) holder.adapter.items.get(holder.c())).selected = false;
         holder.checkMark.setVisibility(View.GONE);
-        ((L_2) holder.adapter.listener).f(((ImageItem) holder.adapter.items.get(holder.c())).path.toString(), Boolean.FALSE);
+        ((ActionHandler) holder.adapter.listener).onItemChecked(((ImageItem) holder.adapter.items.get(holder.c())).path.toString(), Boolean.FALSE);
     }
 }

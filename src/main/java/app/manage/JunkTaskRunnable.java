@@ -9,7 +9,7 @@ import android.widget.TextView;
 import ads.appopen.AppOpenAdDispatcher;
 
 import config.AdUnitIds;
-import appstate.ScanState;
+import timers.ScanTimerTask;
 
 import app.booster.StorageFragment2;
 
@@ -21,9 +21,9 @@ import com.quamenix.apkdownload.apkconvert.Splash_Activity;
 
 import app.ui.dispatch.ActionHandler;
 
-import holders.TargetHolder;
+import tasks.BackgroundTask;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
 
@@ -34,7 +34,7 @@ import utils.AdUtils;
 import refs.ActivityRef;
 
 import app.ui.JunkScanListener;
-import ui.ScanFinishCallback;
+import app.ui.JunkAnimationListener;
 
 // Runnable whose work is chosen by its mode
 public final class JunkTaskRunnable implements Runnable {
@@ -59,15 +59,16 @@ public final class JunkTaskRunnable implements Runnable {
         switch (mode) {
             case 0: {
                 LoadSongActivity activity = (LoadSongActivity) obj;
-                Checks.checkParameterIsNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.loadSongs();
                 // Hands the rest of the work to the activity's UI thread.
                 activity.runOnUiThread(new androidx.activity.i_2(this, 29));
                 return;
             }
 
             case 1: {
-                TargetHolder holder = (TargetHolder) obj;
-                Checks.checkParameterIsNotNull((StorageFragment2) holder.target, "this$0");
+                BackgroundTask holder = (BackgroundTask) obj;
+                Intrinsics.checkNotNullParameter((StorageFragment2) holder.target, "this$0");
                 StorageFragment2 fragment = (StorageFragment2) holder.target;
 
                 // The loading dialog closes before any text view is checked, so it is gone even if
@@ -78,7 +79,7 @@ public final class JunkTaskRunnable implements Runnable {
                 // name, and the fields after it stay unfilled.
                 TextView imageText = fragment.imageText;
                 if (imageText == null) {
-                    Checks.throwUninitializedPropertyAccessException("textMemoryImages");
+                    Intrinsics.throwUninitializedPropertyAccessException("textMemoryImages");
                     return;
                 }
                 imageText.setText(fragment.formatSize(fragment.usedBytes));
@@ -86,7 +87,7 @@ public final class JunkTaskRunnable implements Runnable {
                 StorageFragment2 fragment2 = (StorageFragment2) holder.target;
                 TextView videoText = fragment2.videoText;
                 if (videoText == null) {
-                    Checks.throwUninitializedPropertyAccessException("textMemoryVideo");
+                    Intrinsics.throwUninitializedPropertyAccessException("textMemoryVideo");
                     return;
                 }
                 videoText.setText(fragment2.formatSize(fragment2.availableBytes));
@@ -94,7 +95,7 @@ public final class JunkTaskRunnable implements Runnable {
                 StorageFragment2 fragment3 = (StorageFragment2) holder.target;
                 TextView audioText = fragment3.audioText;
                 if (audioText == null) {
-                    Checks.throwUninitializedPropertyAccessException("textMemoryAudio");
+                    Intrinsics.throwUninitializedPropertyAccessException("textMemoryAudio");
                     return;
                 }
                 audioText.setText(fragment3.formatSize(fragment3.totalBytes));
@@ -102,7 +103,7 @@ public final class JunkTaskRunnable implements Runnable {
                 StorageFragment2 fragment4 = (StorageFragment2) holder.target;
                 TextView documentText = fragment4.documentText;
                 if (documentText == null) {
-                    Checks.throwUninitializedPropertyAccessException("textMemoryDocument");
+                    Intrinsics.throwUninitializedPropertyAccessException("textMemoryDocument");
                     return;
                 }
                 documentText.setText(fragment4.formatSize(fragment4.documentsSize));
@@ -134,7 +135,7 @@ public final class JunkTaskRunnable implements Runnable {
             }
 
             case 3: {
-                ScanState state = (ScanState) obj;
+                ScanTimerTask state = (ScanTimerTask) obj;
                 Sacnning_Junk scanActivity = (Sacnning_Junk) state.data;
                 // One timer tick handles one installed app and advances scanIndex by one. Once the
                 // index passes the end, the timer is cancelled and purged so ticks stop.
@@ -162,7 +163,7 @@ public final class JunkTaskRunnable implements Runnable {
 
                 // With ads off, the activity always finishes here.
                 if (adsEnabled.equalsIgnoreCase("true")) {
-                    TargetHolder holder2 = ((ScanFinishCallback) obj).holder;
+                    BackgroundTask holder2 = ((JunkAnimationListener) obj).state;
                     Object holderTarget = holder2.target;
                     boolean adReady = AdUtils.canShowAds((Sacnning_Junk) holderTarget);
 
@@ -185,7 +186,7 @@ public final class JunkTaskRunnable implements Runnable {
                     }
                     target = holder2.target;
                 } else {
-                    TargetHolder holder3 = ((ScanFinishCallback) obj).holder;
+                    BackgroundTask holder3 = ((JunkAnimationListener) obj).state;
                     target = holder3.target;
                 }
 

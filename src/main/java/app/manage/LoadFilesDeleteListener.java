@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.quamenix.apkdownload.apkconvert.Class_Other.LoadFilesActivity;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.DialogActionListener;
 
@@ -22,14 +22,14 @@ public final class LoadFilesDeleteListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LoadFilesActivity activity = this.activity;
-        Checks.checkParameterIsNotNull(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // An empty selection only shows a short toast (duration 0) and builds no dialog.
-        if (activity.selectedFiles.size() == 0) {
+        if (activity.selectedPaths.size() == 0) {
             Toast.makeText(activity, "Select file first", 0).show();
             return;
         }
         AlertDialog dialog = new AlertDialog.Builder(activity).create();
-        Checks.checkNotNullExpressionValue(dialog, "Builder(this@LoadFilesActivity).create()");
+        Intrinsics.checkNotNullExpressionValue(dialog, "Builder(this@LoadFilesActivity).create()");
         dialog.setTitle("Deleted");
         dialog.setMessage("Are you sure you want to delete this item");
         // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.quamenix.apkdownload.apkconvert.Class_Other.LoadSongActivity;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.DialogActionListener;
 
@@ -22,14 +22,14 @@ public final class LoadSongDeleteListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LoadSongActivity activity = this.activity;
-        Checks.checkParameterIsNotNull(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // An empty selection only shows a short toast (duration 0) and builds no dialog.
-        if (activity.selectedFiles.size() == 0) {
+        if (activity.selectedPaths.size() == 0) {
             Toast.makeText(activity, "Select file first", 0).show();
             return;
         }
         AlertDialog dialog = new AlertDialog.Builder(activity).create();
-        Checks.checkNotNullExpressionValue(dialog, "Builder(this@LoadSongActivity).create()");
+        Intrinsics.checkNotNullExpressionValue(dialog, "Builder(this@LoadSongActivity).create()");
         dialog.setTitle("Deleted");
         dialog.setMessage("Are you sure you want to delete this item");
         // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.

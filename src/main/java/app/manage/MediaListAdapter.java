@@ -1,5 +1,7 @@
 package app.manage;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -21,7 +23,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.model.ImageItem;
 import app.model.VideoItem;
 import app.ui.dispatch.E_2;
-import app.ui.dispatch.L_2;
+import app.ui.dispatch.ActionHandler;
 import app.ui.dispatch.d0_2;
 
 /**
@@ -35,7 +37,7 @@ public final class MediaListAdapter extends E_2 {
     // 0 shows images, any other value shows videos
     public final int type;
 
-    public MediaListAdapter(ArrayList arrayList, L_2 handler, int i) {
+    public MediaListAdapter(ArrayList arrayList, ActionHandler handler, int i) {
         this.type = i;
         this.items = arrayList;
         this.listener = handler;
@@ -65,47 +67,8 @@ public final class MediaListAdapter extends E_2 {
                 if (!file.exists()) {
                     items.remove(imageItem);
                 }
-                com.bumptech.glide.o_2 with = com.bumptech.glide.b_2.d(context);
                 Uri fromFile = Uri.fromFile(new File(imageItem.path.toString()));
-                with.getClass();
-                com.bumptech.glide.m_2 builder = new com.bumptech.glide.m_2(with.p, with, Drawable.class, with.q);
-                F1.a_2 requestBuilder = builder.A(fromFile);
-                // resource URIs are keyed by theme, app version and night mode
-                if (fromFile != null && "android.resource".equals(fromFile.getScheme())) {
-                    Context context2 = builder.P;
-                    F1.a_2 themedBuilder = (com.bumptech.glide.m_2) requestBuilder.p(context2.getTheme());
-                    ConcurrentHashMap signatures = I1.b_2.a;
-                    String packageName = context2.getPackageName();
-                    ConcurrentHashMap versionSignatures = I1.b_2.a;
-                    // Signatures are cached per package name, and putIfAbsent keeps the first one
-                    // stored if two threads race.
-                    q1.h_2 signature = (q1.h_2) versionSignatures.get(packageName);
-                    if (signature == null) {
-                        PackageInfo packageInfo;
-                        try {
-                            packageInfo = context2.getPackageManager().getPackageInfo(context2.getPackageName(), 0);
-                        } catch (PackageManager.NameNotFoundException e) {
-                            Log.e("AppVersionSignature", "Cannot resolve info for" + context2.getPackageName(), e);
-                            packageInfo = null;
-                        }
-                        // When the package info cannot be read, a random key is used, so the
-                        // cached entry does not match across runs.
-                        String version = packageInfo != null ? String.valueOf(packageInfo.versionCode)
-                                : UUID.randomUUID().toString();
-                        I1.d_2 versionKey = new I1.d_2(version);
-                        signature = (q1.h_2) versionSignatures.putIfAbsent(packageName, versionKey);
-                        if (signature == null) {
-                            signature = versionKey;
-                        }
-                    }
-                    // 0x30 masks the night mode bits of uiMode.
-                    int nightMode = context2.getResources().getConfiguration().uiMode & 0x30;
-                    requestBuilder = (com.bumptech.glide.m_2) themedBuilder.n(new I1.a_2(nightMode, signature));
-                }
-                requestBuilder.getClass();
-                z1.n_2 downsampleStrategy = z1.o_2.a;
-                ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) requestBuilder.s(new z1.i_2()))
-                        .d(s1.p_2.a)).o()).i()).z(imageViewHolder.thumbnail);
+                Glide.with(context).load(fromFile).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(imageViewHolder.thumbnail);
                 // The check mark is set on every bind, because a recycled view may still show the
                 // mark from another item.
                 if (imageItem.selected) {
@@ -118,11 +81,9 @@ public final class MediaListAdapter extends E_2 {
 
             default:
                 VideoViewHolder videoViewHolder = (VideoViewHolder) baseViewHolder;
-                com.bumptech.glide.o_2 manager = com.bumptech.glide.b_2.d(context);
                 String str = ((VideoItem) items.get(i)).path;
-                manager.getClass();
                 // A video row loads its thumbnail straight from the path string.
-                new com.bumptech.glide.m_2(manager.p, manager, Drawable.class, manager.q).A(str).z(videoViewHolder.thumbnail);
+                Glide.with(context).load(str).into(videoViewHolder.thumbnail);
                 // As with images, the mark is always reset to this item's state.
                 if (((VideoItem) items.get(i)).selected) {
                     videoViewHolder.checkMark.setVisibility(View.VISIBLE);

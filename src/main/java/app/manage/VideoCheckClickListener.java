@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.model.VideoItem;
-import app.ui.dispatch.L_2;
+import app.ui.dispatch.ActionHandler;
 
 /**
  * Toggles the tapped video's selected flag, shows or hides its check mark, and reports the path
@@ -30,7 +30,7 @@ public final class VideoCheckClickListener implements View.OnClickListener {
         } else {
             imageView.setVisibility(View.GONE);
         }
-        ((L_2) holder.adapter.listener).f(((VideoItem) holder.adapter.items.get(holder.c())).path, ((VideoItem) holder.adapter.items.get(holder.c())).selected);
+        ((ActionHandler) holder.adapter.listener).onItemChecked(((VideoItem) holder.adapter.items.get(holder.c())).path, ((VideoItem) holder.adapter.items.get(holder.c())).selected);
 
     }
 }

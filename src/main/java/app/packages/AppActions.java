@@ -12,8 +12,9 @@ import tasks.ExportTask;
 
 import app.ui.DialogActionListener;
 
-import alert.AlertBuilder;
-import alert.AlertParams;
+import androidx.appcompat.app.AlertDialog;
+
+import com.quamenix.apkdownload.apkconvert.R;
 
 import android.app.Activity;
 import android.content.Context;
@@ -59,16 +60,15 @@ public abstract class AppActions {
             if (msg.trim().equals("")) {
                 deleteApps(activity, items, false, callback);
             } else {
-                AlertBuilder builder = new AlertBuilder(activity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setTitle(activity.getResources().getString(R.string.delete_old_title));
                 String message = activity.getResources().getString(R.string.delete_old);
                 message =  message + msg;
-                ((AlertParams) builder.params).message = message;
+                builder.setMessage(message);
                 builder.setPositiveButton(activity.getResources().getString(R.string.delete_old_deletebutton), new ConfirmDeleteListener(activity, items, callback));
                 String cancel = activity.getResources().getString(R.string.delete_old_cancelbutton);
                 DialogInterface.OnClickListener listener = new NoOpClickListener();
-                ((AlertParams) builder.params).negativeButtonText = cancel;
-                ((AlertParams) builder.params).negativeButtonListener = listener;
+                builder.setNegativeButton(cancel, listener);
                 builder.create().show();
             }
         }

@@ -8,7 +8,10 @@ import androidx.fragment.app.Fragment;
 import com.quamenix.apkdownload.apkconvert.APK_Multi.Activities.XAPK_AppDetailActivity;
 
 import ads.appopen.AppOpenAdDispatcherTwo;
-import apps.AppItem;
+import app.packages.AppEntry;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.util.Pair;
 import config.AdUnitIds;
 import utils.AdUtils;
 
@@ -18,11 +21,11 @@ import utils.AdUtils;
  */
 public final class AppItemClickListener implements View.OnClickListener {
     public final AppViewHolder holder;
-    public final AppItem item;
+    public final AppEntry item;
 
     public final AppListAdapter adapter;
 
-    public AppItemClickListener(AppListAdapter adapter, AppViewHolder holder, AppItem item) {
+    public AppItemClickListener(AppListAdapter adapter, AppViewHolder holder, AppEntry item) {
         this.adapter = adapter;
         this.holder = holder;
         this.item = item;
@@ -36,7 +39,7 @@ public final class AppItemClickListener implements View.OnClickListener {
                 if (AdUnitIds.showInterstitial.equalsIgnoreCase("true")) {
                     // Every time the click counter reaches the interval an ad is requested instead
                     if (AdUnitIds.clickCount == AdUnitIds.clickInterval) {
-                        AppOpenAdDispatcherTwo.getInstance().requestAd(adapter.fragment.getContext(), new app.ui.dispatch.L_2(AppItemClickListener.this, 6));
+                        AppOpenAdDispatcherTwo.getInstance().requestAd(adapter.fragment.getContext(), new app.ui.dispatch.ActionHandler(AppItemClickListener.this, 6));
                         AdUnitIds.clickCount = 0;
                     } else {
                         // With interval 3, clicks 1 to 3 proceed normally and click 4 triggers the
@@ -50,7 +53,7 @@ public final class AppItemClickListener implements View.OnClickListener {
                                 Fragment fragment = adapter.fragment;
                                 // Launch errors are caught and only printed, so a click that fails
                                 // to launch does nothing visible.
-                                C.h_2.startActivity(adapter.fragment.getContext(), intent, a3.e_2.s(fragment.getActivity(), new L.b_2(holder.iconView, "icon")).q.toBundle());
+                                ContextCompat.startActivity(adapter.fragment.getContext(), intent, ActivityOptionsCompat.makeSceneTransitionAnimation(fragment.requireActivity(), new Pair<>(holder.iconView, "icon")).toBundle());
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -70,7 +73,7 @@ public final class AppItemClickListener implements View.OnClickListener {
                     intent.putExtra("package_name", item.packageInfo.packageName);
                     try {
                         Fragment fragment = adapter.fragment;
-                        C.h_2.startActivity(adapter.fragment.getContext(), intent, a3.e_2.s(fragment.getActivity(), new L.b_2(holder.iconView, "icon")).q.toBundle());
+                        ContextCompat.startActivity(adapter.fragment.getContext(), intent, ActivityOptionsCompat.makeSceneTransitionAnimation(fragment.requireActivity(), new Pair<>(holder.iconView, "icon")).toBundle());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -86,7 +89,7 @@ public final class AppItemClickListener implements View.OnClickListener {
                 intent.putExtra("package_name", item.packageInfo.packageName);
                 try {
                     Fragment fragment = adapter.fragment;
-                    C.h_2.startActivity(adapter.fragment.getContext(), intent, a3.e_2.s(fragment.getActivity(), new L.b_2(holder.iconView, "icon")).q.toBundle());
+                    ContextCompat.startActivity(adapter.fragment.getContext(), intent, ActivityOptionsCompat.makeSceneTransitionAnimation(fragment.requireActivity(), new Pair<>(holder.iconView, "icon")).toBundle());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -102,7 +105,7 @@ public final class AppItemClickListener implements View.OnClickListener {
             intent.putExtra("package_name", item.packageInfo.packageName);
             try {
                 Fragment fragment = adapter.fragment;
-                C.h_2.startActivity(adapter.fragment.getContext(), intent, a3.e_2.s(fragment.getActivity(), new L.b_2(holder.iconView, "icon")).q.toBundle());
+                ContextCompat.startActivity(adapter.fragment.getContext(), intent, ActivityOptionsCompat.makeSceneTransitionAnimation(fragment.requireActivity(), new Pair<>(holder.iconView, "icon")).toBundle());
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -5,7 +5,9 @@ import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
-import launcher.ActivityInfoAdapter;
+import app.detail.ui.AppListLoader;
+import com.quamenix.apkdownload.apkconvert.R;
+import helpers.ToastHelper;
 
 /**
  * Long-click handler; action 0 starts multi-select in the app list, any other action launches an
@@ -42,7 +44,7 @@ public final class AppItemLongClickListener implements View.OnLongClickListener 
                 adapter.c();
                 AppListFragment fragment = adapter.fragment;
                 fragment.contentCard.setVisibility(View.GONE);
-                fragment.placeholderCard.startAnimation(AnimationUtils.loadAnimation(fragment.getContext(), 2130771998));
+                fragment.placeholderCard.startAnimation(AnimationUtils.loadAnimation(fragment.getContext(), R.anim.card_in));
                 fragment.placeholderCard.setVisibility(View.VISIBLE);
                 break;
 
@@ -53,9 +55,9 @@ public final class AppItemLongClickListener implements View.OnLongClickListener 
                     // come from a non-activity context.
                     intent.addFlags(268435456);
                     intent.setClassName(((ActivityInfo) this.item).packageName, ((ActivityInfo) this.item).name);
-                    ((ActivityInfoAdapter) this.host).context.startActivity(intent);
+                    ((AppListLoader) this.host).activity.startActivity(intent);
                 } catch (Exception e) {
-                    n1.a_2.z(((ActivityInfoAdapter) this.host).context, e.toString());
+                    ToastHelper.showToast(((AppListLoader) this.host).activity, e.toString());
                 }
         }
         // Always returns true, so the long press is consumed and no click follows it.

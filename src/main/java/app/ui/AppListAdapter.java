@@ -16,7 +16,7 @@ import com.quamenix.apkdownload.apkconvert.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import apps.AppItem;
+import app.packages.AppEntry;
 import app.ui.dispatch.E_2;
 import app.ui.dispatch.d0_2;
 
@@ -52,7 +52,7 @@ public final class AppListAdapter extends E_2 {
         if (adapter.selectionMode) {
             for (int i = 0; i < adapter.items.size(); i++) {
                 if (adapter.checkedStates[i]) {
-                    arrayList.add(new AppItem((AppItem) adapter.items.get(i)));
+                    arrayList.add(new AppEntry((AppEntry) adapter.items.get(i)));
                 }
             }
         }
@@ -69,11 +69,11 @@ public final class AppListAdapter extends E_2 {
         AppViewHolder holder = (AppViewHolder) viewHolder;
 
         try {
-            AppItem item = (AppItem) items.get(holder.c());
+            AppEntry item = (AppEntry) items.get(holder.c());
             if (item != null) {
                 PackageInfo packageInfo = item.packageInfo;
                 TextView versionText = holder.versionText;
-                String str = String.valueOf(item.version);
+                String str = String.valueOf(item.label);
                 versionText.setText(str);
 
                 // Flag bit 1 is ApplicationInfo.FLAG_SYSTEM, so system apps get a different
@@ -156,7 +156,7 @@ public final class AppListAdapter extends E_2 {
         long selectedBytes = 0;
         for (int i = 0; i < this.checkedStates.length; i++) {
             if (this.checkedStates[i]) {
-                selectedBytes += ((AppItem) this.items.get(i)).size;
+                selectedBytes += ((AppEntry) this.items.get(i)).size;
             }
         }
         sb.append(Formatter.formatFileSize(context, selectedBytes));

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -26,10 +27,10 @@ import com.quamenix.apkdownload.apkconvert.R;
 
 import java.util.ArrayList;
 
-import apps.AppLoaderThread;
-import apps.AppUtils;
-import dialogs.LoadingDialog;
-import loader.LoaderCallback;
+import app.packages.PackageLoader;
+import app.packages.AppActions;
+import dialogs.ProgressDialog2;
+import shared.AppListSink;
 
 /**
  * Lists installed apps and handles multi-select sharing and export through the buttons on its root
@@ -72,7 +73,7 @@ public class AppListFragment extends Fragment implements View.OnClickListener {
         swipeRefresh.setEnabled(true);
         placeholderCard.setVisibility(View.GONE);
         if (v) {
-            contentCard.startAnimation(AnimationUtils.loadAnimation(getContext(), 2130771998));
+            contentCard.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.card_in));
         }
         contentCard.setVisibility(View.VISIBLE);
     }
@@ -86,27 +87,27 @@ public class AppListFragment extends Fragment implements View.OnClickListener {
         recyclerView.setAdapter(null);
 
         final Context context = getContext();
-        final LoadingDialog loadingDialog = new LoadingDialog(context, 1);
+        final ProgressDialog2 loadingDialog = new ProgressDialog2(context, 1);
         try {
             // Failure to show the loading dialog is printed and ignored; loading still goes ahead.
             loadingDialog.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        SharedPreferences sharedPreferences = AppUtils.getPreferences(getContext());
+        SharedPreferences sharedPreferences = AppActions.getSettings(getContext());
         // System apps are included only when the show_system_app preference is true; the default
         // is false.
         boolean showSystemApps = sharedPreferences.getBoolean("show_system_app", false);
 
         Context context2 = getContext();
-        final LoaderCallback doneCallback = new LoaderCallback(this, loadingDialog , 18);
+        final AppListSink doneCallback = new AppListSink(this, loadingDialog , 18);
         // Apps load on a background thread, and the callback receives the result and the dialog to
         // dismiss.
-        AppLoaderThread loadAppsThread = new AppLoaderThread();
-        loadAppsThread.apps = new ArrayList();
+        PackageLoader loadAppsThread = new PackageLoader();
+        loadAppsThread.results = new ArrayList();
         loadAppsThread.context = context2;
         loadAppsThread.includeSystemApps = showSystemApps;
-        loadAppsThread.callback = doneCallback;
+        loadAppsThread.listener = doneCallback;
         loadAppsThread.start();
     }
 
@@ -126,8 +127,8 @@ public class AppListFragment extends Fragment implements View.OnClickListener {
                     case R.id.move_to_sd:
                         // Export and share only run with write permission granted; without it the
                         // click does nothing.
-                        if (com.bumptech.glide.c_2.d(getContext(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                            placeholderCard.startAnimation(AnimationUtils.loadAnimation(getContext(), 2130771999));
+                        if (ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                            placeholderCard.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.card_out));
                             placeholderCard.setVisibility(View.GONE);
                             ArrayList itemList = new ArrayList();
 
@@ -139,7 +140,7 @@ public class AppListFragment extends Fragment implements View.OnClickListener {
 
                             // Selection mode is turned off right after starting the export, which
                             // does not wait for it to finish.
-                            AppUtils.exportApps(getActivity(), itemList, true, new app.ui.dispatch.L_2(this, 5));
+                            AppActions.confirmAndDelete(getActivity(), itemList, true, new app.ui.dispatch.ActionHandler(this, 5));
 
                             try {
                                 AppListAdapter currentAdapter = (AppListAdapter) recyclerView.getAdapter();
@@ -158,8 +159,8 @@ public class AppListFragment extends Fragment implements View.OnClickListener {
                         AppListAdapter.setAllSelected(adapter, true);
                         break;
                     case R.id.share:
-                        if (com.bumptech.glide.c_2.d(getContext(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                            placeholderCard.startAnimation(AnimationUtils.loadAnimation(getContext(), 2130771999));
+                        if (ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                            placeholderCard.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.card_out));
                             placeholderCard.setVisibility(View.GONE);
 
                             ArrayList itemList = new ArrayList();
@@ -170,7 +171,7 @@ public class AppListFragment extends Fragment implements View.OnClickListener {
                                 e.printStackTrace();
                             }
 
-                            AppUtils.shareApps(getActivity(), itemList);
+                            AppActions.shareApps(getActivity(), itemList);
 
                             try {
                                 AppListAdapter currentAdapter = (AppListAdapter) recyclerView.getAdapter();
@@ -200,10 +201,10 @@ public class AppListFragment extends Fragment implements View.OnClickListener {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
 
         rootView = layoutInflater.inflate(2131558486, viewGroup, false);
-        ((ImageView) rootView.findViewById(R.id.settings)).setOnClickListener(new SettingsClickListener(this));
+        ((ImageView) rootView.findViewById(R.id.settings)).setOnClickListener(new XapkFolderClickListener(this));
 
 
-        ((ImageView) rootView.findViewById(R.id.powerbooster)).setOnClickListener(new PowerBoosterClickListener(this));
+        ((ImageView) rootView.findViewById(R.id.powerbooster)).setOnClickListener(new AppManagerClickListener(this));
 
         // Storage permissions are requested only below API 33, where these permissions still
         // apply.
@@ -212,7 +213,7 @@ public class AppListFragment extends Fragment implements View.OnClickListener {
                     .withPermissions(
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
-                    ).withListener(new StoragePermissionListener(this)).check();
+                    ).withListener(new PermissionsListener(this)).check();
 
         }
 
@@ -226,6 +227,7 @@ public class AppListFragment extends Fragment implements View.OnClickListener {
         shareButton = rootView.findViewById(R.id.share);
         swipeRefresh = rootView.findViewById(R.id.app_list_swipe_refresh);
         swipeRefresh.setColorSchemeColors(getResources().getColor(2131099709));
+        swipeRefresh.setOnRefreshListener(callback);
         final ImageView imageView = rootView.findViewById(R.id.main_view_mode);
         ((LinearLayout) rootView.findViewById(R.id.main_view_mode_layout)).setOnClickListener(new ViewModeClickListener(this, imageView));
         selectAllButton.setOnClickListener(this);
@@ -238,7 +240,7 @@ public class AppListFragment extends Fragment implements View.OnClickListener {
         loadApps();
 
         // Registers a back-press callback tied to the view's lifecycle.
-        requireActivity().a().a(getViewLifecycleOwner(), new androidx.fragment.app.O_2(1, this, true));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new androidx.fragment.app.O_2(1, this, true));
 
         return rootView;
     }

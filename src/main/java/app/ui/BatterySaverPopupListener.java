@@ -15,14 +15,13 @@ public final class BatterySaverPopupListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Opens the power saving popup with four label and value texts. The keys do not match the
-        // field names: "hour" comes from labelTwo and "hournormal" from labelOne.
+        // Opens the power saving popup with the saver-mode and normal-mode time estimates.
         BatterySaverActivity host = activity;
         Intent intent = new Intent(host, PowerSaving_popup.class);
-        intent.putExtra("hour", host.labelTwo.getText());
-        intent.putExtra("minutes", host.valueOne.getText());
-        intent.putExtra("minutesnormal", host.valueTwo.getText());
-        intent.putExtra("hournormal", host.labelOne.getText());
+        intent.putExtra("hour", host.textThree.getText());
+        intent.putExtra("minutes", host.scoreThree.getText());
+        intent.putExtra("minutesnormal", host.scoreTwo.getText());
+        intent.putExtra("hournormal", host.textTwo.getText());
         host.startActivity(intent);
     }
 }

@@ -54,12 +54,11 @@ public final class BatterySaverUltraListener implements View.OnClickListener {
         } else {
             intent = new Intent(host, Ultra_PopUp.class);
         }
-        // Same keys as the power saving popup, but "hour" and "minutes" come from labelThree and
-        // valueFour.
-        intent.putExtra("hour", host.labelThree.getText());
-        intent.putExtra("minutes", host.valueFour.getText());
-        intent.putExtra("minutesnormal", host.valueTwo.getText());
-        intent.putExtra("hournormal", host.labelOne.getText());
+        // Same keys as the power saving popup, but "hour" and "minutes" are the ultra-mode estimate.
+        intent.putExtra("hour", host.textFour.getText());
+        intent.putExtra("minutes", host.scoreFour.getText());
+        intent.putExtra("minutesnormal", host.scoreTwo.getText());
+        intent.putExtra("hournormal", host.textTwo.getText());
         host.startActivity(intent);
     }
 }

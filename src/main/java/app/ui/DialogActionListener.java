@@ -46,15 +46,15 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 return;
             case 5:
                 LoadFilesActivity loadFilesActivity = (LoadFilesActivity) obj;
-                // True when delete_list has at least one entry; an empty list shows a toast
+                // True when selectedPaths has at least one entry; an empty list shows a toast
                 // instead.
-                if (0 <= loadFilesActivity.delete_list.size() - 1) {
+                if (0 <= loadFilesActivity.selectedPaths.size() - 1) {
                     int index = 0;
                     while (true) {
                         int next = index + 1;
                         // Logs each path before deleting it.
-                        Log.d("path", n1.a_2.A(loadFilesActivity.delete_list.get(index), "dialoge: "));
-                        File file = new File(loadFilesActivity.delete_list.get(index));
+                        Log.d("path", "dialoge: " + loadFilesActivity.selectedPaths.get(index));
+                        File file = new File(loadFilesActivity.selectedPaths.get(index));
                         // Paths that no longer exist are skipped silently, and a failed delete is
                         // only printed, not reported to the user.
                         if (file.exists()) {
@@ -65,7 +65,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                             }
                         }
                         // Stops after the last index; the list size is read again on every pass.
-                        if (next > loadFilesActivity.delete_list.size() - 1) {
+                        if (next > loadFilesActivity.selectedPaths.size() - 1) {
                             break;
                         } else {
                             index = next;
@@ -85,12 +85,12 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             case 6:
                 // Same flow as action 5, but for the song screen.
                 LoadSongActivity loadSongActivity = (LoadSongActivity) obj;
-                if (0 <= loadSongActivity.delete_list.size() - 1) {
+                if (0 <= loadSongActivity.selectedPaths.size() - 1) {
                     int index = 0;
                     while (true) {
                         int next = index + 1;
-                        Log.d("path", n1.a_2.A(loadSongActivity.delete_list.get(index), "dialoge: "));
-                        File file2 = new File(loadSongActivity.delete_list.get(index));
+                        Log.d("path", "dialoge: " + loadSongActivity.selectedPaths.get(index));
+                        File file2 = new File(loadSongActivity.selectedPaths.get(index));
                         if (file2.exists()) {
                             if (file2.delete()) {
                                 System.out.println("file Deleted :$");
@@ -98,7 +98,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                                 System.out.println("file not Deleted :$");
                             }
                         }
-                        if (next > loadSongActivity.delete_list.size() - 1) {
+                        if (next > loadSongActivity.selectedPaths.size() - 1) {
                             break;
                         } else {
                             index = next;

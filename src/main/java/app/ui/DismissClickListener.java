@@ -12,6 +12,6 @@ public final class DismissClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Only cancels the owner's loading dialog, which must be non-null.
-        holder.owner.loadingDialog.cancel();
+        holder.fragment.loadingDialog.cancel();
     }
 }

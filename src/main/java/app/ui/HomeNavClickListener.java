@@ -2,12 +2,13 @@ package app.ui;
 
 import android.view.View;
 
-import androidx.fragment.app.Z_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.booster.BoosterFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.quamenix.apkdownload.apkconvert.HomeActivity;
-import navigation.MenuHolder;
+import com.google.android.material.navigation.NavigationBarView;
+import com.quamenix.apkdownload.apkconvert.R;
 
 public final class HomeNavClickListener implements View.OnClickListener {
     public final BottomNavigationView navView;
@@ -22,7 +23,7 @@ public final class HomeNavClickListener implements View.OnClickListener {
     public void onClick(View v) {
         HomeActivity home = this.home;
         home.navIcon.setVisibility(View.VISIBLE);
-        MenuHolder nav = this.navView;
+        NavigationBarView nav = this.navView;
         // The group is made non-exclusive first so every item can be unchecked. Exclusivity is
         // restored afterwards so later taps still check a single item.
         nav.getMenu().setGroupCheckable(0, true, false);
@@ -34,10 +35,7 @@ public final class HomeNavClickListener implements View.OnClickListener {
         nav.getMenu().setGroupCheckable(0, true, true);
         // A new booster fragment is built on each tap.
         BoosterFragment fragment = new BoosterFragment();
-        Z_2 manager = home.G.b();
-        manager.getClass();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-        transaction.d(fragment);
-        transaction.f(false);
+        FragmentManager manager = home.getSupportFragmentManager();
+        manager.beginTransaction().replace(R.id.fragment_container, fragment).commit();
     }
 }

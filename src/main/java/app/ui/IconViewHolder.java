@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.ui.dispatch.ItemHolder;
+import app.ui.dispatch.DispatchHolder;
 
 /**
  * List item holder with an icon and a title. The constructor leaves both fields unset.
  */
-public final class IconViewHolder extends ItemHolder {
+public final class IconViewHolder extends DispatchHolder {
 
     public ImageView icon;
     public TextView title;

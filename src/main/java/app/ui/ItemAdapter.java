@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.ui.dispatch.RecyclerHolder;
-import app.ui.dispatch.RecyclerListAdapter;
+import app.ui.dispatch.DispatchHolder;
+import app.ui.dispatch.DispatchAdapter;
 import model.AppEntry;
 import model.TextEntry;
 
@@ -18,7 +18,7 @@ import model.TextEntry;
  * viewType 0 shows icon rows built from AppEntry items; any other value shows text rows built from
  * TextEntry items.
  */
-public final class ItemAdapter extends RecyclerListAdapter {
+public final class ItemAdapter extends DispatchAdapter {
     public final int viewType;
     public final List items;
 
@@ -30,7 +30,7 @@ public final class ItemAdapter extends RecyclerListAdapter {
     /**
      * Both view types show exactly one row per list item.
      */
-    @Override public final int itemCount() {
+    @Override public final int getItemCount() {
         List list = this.items;
         switch (this.viewType) {
             case 0:
@@ -41,7 +41,7 @@ public final class ItemAdapter extends RecyclerListAdapter {
     }
 
     @Override
-    public final void bindHolder(RecyclerHolder holder, int position) {
+    public final void onBindViewHolder(DispatchHolder holder, int position) {
         List list = this.items;
         switch (this.viewType) {
             case 0:
@@ -61,7 +61,7 @@ public final class ItemAdapter extends RecyclerListAdapter {
     }
 
     @Override
-    public final RecyclerHolder createHolder(RecyclerView recyclerView) {
+    public final DispatchHolder onCreateViewHolder(RecyclerView recyclerView) {
         View view;
         switch (this.viewType) {
             case 0:

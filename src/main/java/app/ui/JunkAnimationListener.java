@@ -9,12 +9,12 @@ import androidx.core.content.ContextCompat;
 import com.quamenix.apkdownload.apkconvert.Sacnning_Junk;
 
 import app.manage.JunkTaskRunnable;
-import common.CallbackState;
+import tasks.BackgroundTask;
 
 public final class JunkAnimationListener implements Animator.AnimatorListener {
-    public final CallbackState state;
+    public final BackgroundTask state;
 
-    public JunkAnimationListener(CallbackState state) {
+    public JunkAnimationListener(BackgroundTask state) {
         this.state = state;
     }
 
@@ -35,7 +35,7 @@ public final class JunkAnimationListener implements Animator.AnimatorListener {
     public final void onAnimationStart(Animator animator) {
         // target must be a Sacnning_Junk and extras a Bundle; a missing "junk" key shows "Cleared
         // null MB".
-        CallbackState state = this.state;
+        BackgroundTask state = this.state;
         ((Sacnning_Junk) state.target).statusText.setText("Cleared " + ((Bundle) state.extras).getString("junk") + " MB");
         Sacnning_Junk activity = (Sacnning_Junk) state.target;
         activity.statusText.setTextColor(ContextCompat.getColor(activity, 2131100466));

@@ -7,10 +7,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.dispatch.RecyclerDecoration;
-import app.ui.dispatch.RecyclerLayoutParams;
 
-public final class ListDividerDecoration extends RecyclerDecoration {
+public final class ListDividerDecoration extends RecyclerView.ItemDecoration {
     public final Drawable divider;
 
     public ListDividerDecoration(Context context) {
@@ -18,7 +16,7 @@ public final class ListDividerDecoration extends RecyclerDecoration {
     }
 
     @Override
-    public final void drawDecoration(Canvas canvas, RecyclerView recyclerView) {
+    public final void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         int paddingLeft = recyclerView.getPaddingLeft();
         int width = recyclerView.getWidth() - recyclerView.getPaddingRight();
         int childCount = recyclerView.getChildCount();
@@ -27,7 +25,7 @@ public final class ListDividerDecoration extends RecyclerDecoration {
             View childAt = recyclerView.getChildAt(i);
             // Example: bottom 200 and bottomMargin 8 give bounds from y 208 to 208 plus the
             // intrinsic height.
-            int y = childAt.getBottom() + ((RecyclerLayoutParams) childAt.getLayoutParams()).bottomMargin;
+            int y = childAt.getBottom() + ((RecyclerView.LayoutParams) childAt.getLayoutParams()).bottomMargin;
             // One drawable is reused for every child, so its bounds are reset before each draw,
             // spanning between the left and right padding.
             Drawable drawable = this.divider;

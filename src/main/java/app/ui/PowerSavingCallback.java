@@ -14,7 +14,7 @@ import events.DecoSeriesConfig;
 import events.PermissionCallback;
 
 /**
- * Power-saving event callback; only a nonzero action does anything, and only in method c.
+ * Power-saving event callback; only a nonzero action does anything, and only when the event ends.
  */
 public final class PowerSavingCallback implements PermissionCallback {
     public final int action;
@@ -36,12 +36,12 @@ public final class PowerSavingCallback implements PermissionCallback {
                 Applying_Ultra applyingUltra = activity;
                 // Records request code 1 so the activity can tell which result returns from the
                 // settings screen.
-                applyingUltra.pendingRequest = 1;
+                applyingUltra.pending = 1;
                 // Brightness, which is set to 20 out of 255, and sync are changed only with
                 // write-settings permission; otherwise the user is sent to grant it, and these
                 // changes are not retried here.
                 if (Settings.System.canWrite(applyingUltra)) {
-                    PowerSaving_Complition.setAutoBrightness(applyingUltra.getApplicationContext(), false);
+                    PowerSaving_Complition.setFeaturesEnabled(applyingUltra.getApplicationContext(), false);
                     Settings.System.putInt(applyingUltra.getContentResolver(), "screen_brightness", 20);
                     ContentResolver.setMasterSyncAutomatically(false);
                 } else {
@@ -66,6 +66,6 @@ public final class PowerSavingCallback implements PermissionCallback {
     }
 
     @Override
-    public final void f(a_2 event) {
+    public final void onEventStart(DecoSeriesConfig event) {
     }
 }

@@ -11,11 +11,11 @@ import android.widget.RelativeLayout;
 import com.quamenix.apkdownload.apkconvert.R;
 import com.quamenix.apkdownload.apkconvert.Splash_Activity;
 
-import apps.AppUtils;
+import app.packages.AppActions;
 
 /**
  * Toggles the app list between its two layouts, or shows a dialog first when
- * Splash_Activity.dialogEnabled is set.
+ * Splash_Activity.firstLaunch is set.
  */
 public final class ViewModeClickListener implements View.OnClickListener {
     public final ImageView viewModeIcon;
@@ -30,7 +30,7 @@ public final class ViewModeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // With the dialog flag set, nothing is toggled here; the dialog's two buttons get this
         // listener and act on their own.
-        if (Splash_Activity.dialogEnabled) {
+        if (Splash_Activity.firstLaunch) {
             fragment.loadingDialog = new Dialog(fragment.getContext());
             fragment.loadingDialog.setContentView(2131558603);
             // Full width, wrap-content height.
@@ -42,10 +42,10 @@ public final class ViewModeClickListener implements View.OnClickListener {
             RelativeLayout btn_one = (RelativeLayout) fragment.loadingDialog.findViewById(R.id.btn_one);
             LinearLayout btn_two = (LinearLayout) fragment.loadingDialog.findViewById(R.id.btn_two);
 
-            btn_one.setOnClickListener(new DialogButtonOneListener(this));
+            btn_one.setOnClickListener(new ViewModeToggleClickListener(this));
 
 
-            btn_two.setOnClickListener(new DialogButtonTwoListener(this));
+            btn_two.setOnClickListener(new DismissClickListener(this));
             fragment.loadingDialog.show();
         }
         else{
@@ -60,7 +60,7 @@ public final class ViewModeClickListener implements View.OnClickListener {
             }
             // The stored preference flips between 0 and 1 on its own, independent of
             // fragment.viewMode, so the two stay in step only if they start in step.
-            SharedPreferences preferences = AppUtils.getPreferences(fragment.getContext());
+            SharedPreferences preferences = AppActions.getSettings(fragment.getContext());
             int mode = preferences.getInt("main_view_mode", 0);
             android.content.SharedPreferences.Editor edit = preferences.edit();
             edit.putInt("main_view_mode", mode != 0 ? 0 : 1);

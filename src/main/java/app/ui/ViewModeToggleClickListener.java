@@ -24,11 +24,11 @@ public final class ViewModeToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Cleared on every click, before any branch runs.
-        Splash_Activity.splashFlag = false;
+        Splash_Activity.firstLaunch = false;
         ViewModeClickListener holder = this.holder;
-        AppListFragment fragment = holder.owner;
+        AppListFragment fragment = holder.fragment;
         boolean online = AdUtils.isNetworkAvailable(fragment.getContext());
-        View view = holder.toggleIcon;
+        View view = holder.viewModeIcon;
         if (online) {
             if (AdUnitIds.adsEnabled.equalsIgnoreCase("true")) {
                 if (AdUnitIds.fullAdsEnabled.equalsIgnoreCase("true")) {

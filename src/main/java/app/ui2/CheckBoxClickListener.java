@@ -7,7 +7,7 @@ import android.widget.Toast;
 import app.manage.FilterPredicate;
 import com.quamenix.apkdownload.apkconvert.Class_Other.LoadFilesActivity;
 import model.DocumentItem;
-import support.Support;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -32,9 +32,9 @@ public final class CheckBoxClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        Support.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         FileViewHolder holder = this.holder;
-        Support.checkNotNullParameter(holder, "this$1");
+        Intrinsics.checkNotNullParameter(holder, "this$1");
 
         // CheckBox'ın işaretli durumunu güncelleme
         ((DocumentItem) adapter.items.get(holder.getPosition())).checked = !((DocumentItem) adapter.items.get(holder.getPosition())).checked;

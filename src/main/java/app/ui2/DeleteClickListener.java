@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import runtime.Strings;
 import usage.AppUsageInfo;
 
 public final class DeleteClickListener implements View.OnClickListener {
@@ -24,7 +23,7 @@ public final class DeleteClickListener implements View.OnClickListener {
         int i = usageAdapter.pendingIndex = this.position;
         Intent intent = new Intent("android.intent.action.DELETE");
         intent.addFlags(268435456);
-        intent.setData(Uri.parse(Strings.concat(((AppUsageInfo) usageAdapter.apps.get(i)).packageName, "package:")));
+        intent.setData(Uri.parse("package:" + ((AppUsageInfo) usageAdapter.apps.get(i)).packageName));
         usageAdapter.context.startActivity(intent);
     }
 }

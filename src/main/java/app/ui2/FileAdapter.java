@@ -22,17 +22,17 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.quamenix.apkdownload.apkconvert.R;
 
-import A1.d_2;
-import F1.e_2;
-import H1.a_2;
-import s1.p_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import usage.AppInfo;
 import model.DocumentItem;
 import base.BaseActivity;
 import apk.ApkDeleteListener;
 import apk.ApkOpenListener;
 import apk.ApkViewHolder;
-import support.Support;
+import kotlin.jvm.internal.Intrinsics;
+import appcore.AppContext;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -82,18 +82,18 @@ public final class FileAdapter extends DispatchAdapter {
                 return viewHolder;
             }
             case 1: {
-                Support.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.document_file, parent, false);
-                Support.checkNotNullExpressionValue(itemView, "from(parent.context)\n            .inflate(R.layout.document_file, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(itemView, "from(parent.context)\n            .inflate(R.layout.document_file, parent, false)");
                 FileViewHolder holder = new FileViewHolder(itemView);
                 View findViewById = itemView.findViewById(R.id.txt_file_name);
-                Support.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.txt_file_name)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.txt_file_name)");
                 holder.nameView = (TextView) findViewById;
                 View findViewById2 = itemView.findViewById(R.id.txt_file_size);
-                Support.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.txt_file_size)");
+                Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.txt_file_size)");
                 holder.sizeView = (TextView) findViewById2;
                 View findViewById3 = itemView.findViewById(R.id.checkBox2);
-                Support.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.checkBox2)");
+                Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.checkBox2)");
                 holder.checkBox = (CheckBox) findViewById3;
                 // The listener reads the holder's position at click time, so one listener per
                 // holder stays correct after the holder is recycled.
@@ -120,7 +120,7 @@ public final class FileAdapter extends DispatchAdapter {
                 AppViewHolder viewHolder = (AppViewHolder) holder;
 
                 // Load the installed app's icon, falling back to the default icon
-                PackageManager iconPackageManager = Support.appContext.getApplicationContext().getPackageManager();
+                PackageManager iconPackageManager = AppContext.context.getApplicationContext().getPackageManager();
                 Drawable icon;
                 try {
                     // A package that is no longer installed throws here, and the fallback drawable
@@ -128,14 +128,13 @@ public final class FileAdapter extends DispatchAdapter {
                     icon = iconPackageManager.getApplicationIcon(((AppInfo) items.get(position)).packageName);
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
-                    icon = Support.appContext.getApplicationContext().getResources().getDrawable(R.drawable.bomb);
+                    icon = AppContext.context.getApplicationContext().getResources().getDrawable(R.drawable.bomb);
                 }
                 RequestManager requestManager = Glide.with(context);
-                RequestBuilder request = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(icon);
+                RequestBuilder<Drawable> request = requestManager.load(icon);
                 // 300 ms cross fade
-                d_2 transitionOptions = new d_2();
-                transitionOptions.p = new a_2(300, false);
-                request.a((e_2) new e_2().d(p_2.b)).B(transitionOptions).into(viewHolder.icon);
+                DrawableTransitionOptions transitionOptions = DrawableTransitionOptions.withCrossFade(300);
+                request.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).transition(transitionOptions).into(viewHolder.icon);
 
                 String hint;
                 // usageTime is in milliseconds and is truncated to whole seconds. For example,
@@ -288,8 +287,8 @@ public final class FileAdapter extends DispatchAdapter {
     public FileAdapter(ArrayList fileList, BaseActivity context, int KIND) {
         kind = KIND;
         if (KIND == 1) {
-            Support.checkNotNullParameter(fileList, "fileList");
-            Support.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(fileList, "fileList");
+            Intrinsics.checkNotNullParameter(context, "context");
             items = fileList;
             this.context = context;
         } else {

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.quamenix.apkdownload.apkconvert.R;
 
-import support.Support;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles playback on the adapter's shared player and updates the play/pause icon.
@@ -27,7 +27,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         SongAdapter player_ = player;
-        Support.checkNotNullParameter(buttonPlayPause, "$buttonPlayPause");
+        Intrinsics.checkNotNullParameter(buttonPlayPause, "$buttonPlayPause");
         try {
             if (player_.mediaPlayer.isPlaying()) {
                 player_.mediaPlayer.pause();

@@ -7,7 +7,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import apps.InstalledApp;
+import usage.AppInfo;
 
 public final class SettingsClickListener implements View.OnClickListener {
     public final FileAdapter host;
@@ -24,7 +24,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         FileAdapter fileAdapter = this.host;
         try {
             Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-            intent.setData(Uri.parse("package:" + ((InstalledApp) ((ArrayList) fileAdapter.items).get(i)).packageName));
+            intent.setData(Uri.parse("package:" + ((AppInfo) ((ArrayList) fileAdapter.items).get(i)).packageName));
             fileAdapter.context.startActivity(intent);
         } catch (ActivityNotFoundException unused) {
             fileAdapter.context.startActivity(new Intent("android.settings.MANAGE_APPLICATIONS_SETTINGS"));

@@ -19,7 +19,7 @@ import app.ui.dispatch.DispatchHolder;
 import com.quamenix.apkdownload.apkconvert.R;
 import com.quamenix.apkdownload.apkconvert.Class_Other.LoadSongActivity;
 import model.SongItem;
-import support.Support;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -77,7 +77,7 @@ public final class SongAdapter extends DispatchAdapter {
      */
     public void updateProgress() {
         // seekBar must be assigned before the first call.
-        Support.checkNotNull(seekBar);
+        Intrinsics.checkNotNull(seekBar);
         // Get the current playback position
         int currentPosition = mediaPlayer.getCurrentPosition();
         seekBar.setProgress((int) (((float) currentPosition / duration) * 100));
@@ -96,18 +96,18 @@ public final class SongAdapter extends DispatchAdapter {
 
     @Override
     public final DispatchHolder onCreateViewHolder(RecyclerView parent) {
-        Support.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_document_file, parent, false);
-        Support.checkNotNullExpressionValue(itemView, "from(parent.context)\n            .inflate(R.layout.single_document_file, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(itemView, "from(parent.context)\n            .inflate(R.layout.single_document_file, parent, false)");
         SongViewHolder holder = new SongViewHolder(itemView);
         View findViewById = itemView.findViewById(R.id.txt_file_name);
-        Support.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.txt_file_name)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.txt_file_name)");
         holder.titleView = (TextView) findViewById;
         View findViewById2 = itemView.findViewById(R.id.txt_file_size);
-        Support.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.txt_file_size)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.txt_file_size)");
         holder.sizeView = (TextView) findViewById2;
         View findViewById3 = itemView.findViewById(R.id.checkBox2);
-        Support.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.checkBox2)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.checkBox2)");
         holder.checkBox = (CheckBox) findViewById3;
         holder.checkBox.setOnClickListener(new SongCheckBoxListener(this, holder));
         return holder;

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import app.manage.FilterPredicate;
 import com.quamenix.apkdownload.apkconvert.Class_Other.LoadSongActivity;
 import model.SongItem;
-import support.Support;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -29,9 +29,9 @@ public class SongCheckBoxListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         SongAdapter player_ = player;
-        Support.checkNotNullParameter(player_, "this$0");
+        Intrinsics.checkNotNullParameter(player_, "this$0");
         SongViewHolder holder = this.holder;
-        Support.checkNotNullParameter(holder, "this$1");
+        Intrinsics.checkNotNullParameter(holder, "this$1");
 
         // Update the check status
         ((SongItem) player_.songs.get(holder.getPosition())).checked = !((SongItem) player_.songs.get(holder.getPosition())).checked;
@@ -73,7 +73,7 @@ public class SongCheckBoxListener implements View.OnClickListener {
                 if (activity.selectedPaths.size() > 0) {
                     // This branch requires backButton to be set, while the unchecked branch
                     // tolerates a null button.
-                    Support.checkNotNull(activity.backButton);
+                    Intrinsics.checkNotNull(activity.backButton);
                     activity.backButton.setVisibility(View.VISIBLE);
                 }
             }

@@ -1,82 +1,29 @@
 package app.ui2;
 
-import android.view.ViewGroup;
-
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentManagerImpl;
-
-import pager.PagerAdapterBase;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
-public final class TabPagerAdapter extends PagerAdapterBase {
-
-    /**
-     * Guards against committing again while a commit is running. It is reset in finally, even when
-     * the commit throws.
-     */
-    public boolean executing;
-    public final FragmentManager fragmentManager;
-    public BackStackRecord currentTransaction = null;
-    public Fragment currentPrimary = null;
-    public final int behavior;
+public final class TabPagerAdapter extends FragmentPagerAdapter {
 
     public final ArrayList fragments;
     public final ArrayList titles;
 
-    /**
-     * Commits at most one batched transaction per update pass. The transaction is cleared even if
-     * a commit was already running.
-     */
     @Override
-    public final void finishUpdate(ViewGroup container) {
-        BackStackRecord transaction = currentTransaction;
-        if (transaction != null) {
-            if (!executing) {
-                try {
-                    executing = true;
-                    // A transaction marked for the back stack is refused here.
-                    if (transaction.mAddToBackStack) {
-                        throw new IllegalStateException("This transaction is already being added to the back stack");
-                    }
-                    // Hand the pending transaction to its fragment manager
-                    transaction.mManager.y(transaction, true);
-                } finally {
-                    executing = false;
-                }
-            }
-
-            currentTransaction = null;
-        }
+    public Fragment getItem(int position) {
+        return (Fragment) fragments.get(position);
     }
 
     @Override
-    public final void startUpdate(ViewGroup container) {
-        // View.NO_ID (-1) is rejected, so the pager needs an id before the first update.
-        if (container.getId() == -1) {
-            throw new IllegalStateException("ViewPager with adapter " + this + " requires a view id");
-        }
+    public int getCount() {
+        return fragments.size();
     }
 
-
     @Override
-    public final void destroyItem(Fragment fragment) {
-        // All removals in one update pass share one lazily created transaction, which finishUpdate
-        // commits.
-        if (currentTransaction == null) {
-            FragmentManager manager = fragmentManager;
-            manager.getClass();
-            currentTransaction = new BackStackRecord(manager);
-        }
-
-        currentTransaction.g(fragment);
-        // Drops the primary reference so a removed fragment is not kept as current.
-        if (fragment.equals(currentPrimary)) {
-            currentPrimary = null;
-        }
-
+    public CharSequence getPageTitle(int position) {
+        return (CharSequence) titles.get(position);
     }
 
     /**
@@ -88,9 +35,8 @@ public final class TabPagerAdapter extends PagerAdapterBase {
         titles.add(title);
     }
 
-    public TabPagerAdapter(FragmentManagerImpl fragmentManager) {
-        this.fragmentManager = fragmentManager;
-        behavior = 1;
+    public TabPagerAdapter(FragmentManager fragmentManager) {
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
 
         fragments = new ArrayList<>();
         titles = new ArrayList<>();

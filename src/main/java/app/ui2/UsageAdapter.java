@@ -12,15 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import cache.CacheStrategies;
-import fade.FadeFactory;
-import options.ImageLoadOptions;
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
-import transition.TransitionSpec;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import app.ui.dispatch.DispatchAdapter;
+import app.ui.dispatch.DispatchHolder;
 import usage.AppUsageInfo;
 
-public final class UsageAdapter extends ItemAdapter {
+public final class UsageAdapter extends DispatchAdapter {
     public Context context;
     public IntentFilter filter;
     public PackageChangeReceiver receiver;
@@ -34,7 +33,7 @@ public final class UsageAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemHolder onCreateViewHolder(RecyclerView recyclerView) {
+    public final DispatchHolder onCreateViewHolder(RecyclerView recyclerView) {
         // single app usage row layout
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131558598, recyclerView, false);
         UsageViewHolder usageViewHolder = new UsageViewHolder(inflate);
@@ -51,7 +50,7 @@ public final class UsageAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder itemHolder, int i) {
+    public final void onBindViewHolder(DispatchHolder itemHolder, int i) {
         UsageViewHolder usageViewHolder = (UsageViewHolder) itemHolder;
         this.receiver = new PackageChangeReceiver(this);
         this.filter = new IntentFilter("android.intent.action.PACKAGE_ADDED");
@@ -64,9 +63,8 @@ public final class UsageAdapter extends ItemAdapter {
         intentFilter.addDataScheme("package");
         this.context.registerReceiver(this.receiver, this.filter);
         com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(this.context);
-        com.bumptech.glide.RequestBuilder request = new com.bumptech.glide.RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(((AppUsageInfo) this.apps.get(i)).icon).apply((ImageLoadOptions) new ImageLoadOptions().cacheStrategy(CacheStrategies.DEFAULT_STRATEGY));
-        TransitionSpec transition = new TransitionSpec();
-        transition.factory = new FadeFactory(300, false);
+        com.bumptech.glide.RequestBuilder<Drawable> request = requestManager.load(((AppUsageInfo) this.apps.get(i)).icon).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC));
+        DrawableTransitionOptions transition = DrawableTransitionOptions.withCrossFade(300);
         request.transition(transition).into(usageViewHolder.icon);
         usageViewHolder.usageTime.setText(((AppUsageInfo) this.apps.get(i)).usageTime);
         usageViewHolder.lunchText.setText(((AppUsageInfo) this.apps.get(i)).launches);

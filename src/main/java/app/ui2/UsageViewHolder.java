@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import recycler.ItemHolder;
+import app.ui.dispatch.DispatchHolder;
 
-public final class UsageViewHolder extends ItemHolder {
+public final class UsageViewHolder extends DispatchHolder {
     public ImageView icon;
     public TextView lunchText;
     public TextView usageTime;

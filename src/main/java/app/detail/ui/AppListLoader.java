@@ -64,7 +64,7 @@ public final class AppListLoader implements Runnable {
         }
         // sectionBundle must be non-null. Its keySet is read even when showBundle is false, so the
         // updater always receives a set.
-        Bundle bundle = activity.appDetails.sectionBundle;
+        Bundle bundle = activity.appDetails.extras;
 
         Set<String> sectionNames = bundle.keySet();
 

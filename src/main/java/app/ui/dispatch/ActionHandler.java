@@ -31,7 +31,7 @@ import ads.appopen.AppOpenAdCallback;
 import ads.appopen.AppOpenAdCallbackTwo;
 import ads.appopen.AppOpenAdListener;
 import app.booster.BatterySaverClickListener;
-import booster.BoosterClickListener;
+import app.booster.BoosterClickListener;
 import app.booster.BoosterFragment;
 import app.booster.ImageClickListener;
 import app.booster.JunkClickListener;
@@ -39,27 +39,33 @@ import app.booster.LoadFilesClickListener;
 import app.booster.LoadSongClickListener;
 import app.booster.StorageClickListener;
 import app.booster.VideoClickListener;
-import bounds.BoundsCalculator;
-import callbacks.CallbackWrapper;
+import app.manage.JunkTaskRunnable;
 import helpers.ToastHelper;
-import holders.ActivityHolder;
-import holders.BoosterHolder;
-import intro.IntroHolder;
-import layout.EdgeCalculator;
-import selection.ItemCheckListener;
 import refs.ActivityRef;
+import app.onboarding.IntroAdListener;
 import app.ui.AppItemClickListener;
 import app.ui.AppListAdapter;
 import app.ui.AppListFragment;
 import app.ui.DialogActionListener;
-import ui.FolderFragmentHolder;
-import ui.ManagerFragmentHolder;
-import ui.ScanHolder;
-import ui.UltraPopUpHolder;
+import app.ui.XapkFolderClickListener;
+import app.ui.AppManagerClickListener;
+import app.ui.JunkAnimationListener;
+import app.ui.BatterySaverUltraListener;
 import app.ui.ViewModeClickListener;
-import ui.ViewModeHolder;
-import util.AlertListener;
-import util.AppPrefs;
+import app.ui.ViewModeToggleClickListener;
+import app.packages.AppActions;
+import app.packages.PathCallback;
+import android.view.MenuItem;
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.util.Pair;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.quamenix.apkdownload.apkconvert.HomeActivity;
+import app.booster.BoosterFragment2;
 
 import java.util.Map;
 
@@ -68,8 +74,8 @@ import java.util.Map;
  * runtime type target must have, so a wrong kind/target pair fails with ClassCastException on
  * first use.
  */
-public final class ActionHandler implements o0_2, n3.d_2, AppOpenAdCallback, ItemCheckListener, AlertListener,
-        AppOpenAdCallbackTwo, OnUserEarnedRewardListener, AppOpenAdListener, EdgeCalculator, BoundsCalculator
+public final class ActionHandler implements n3.d_2, AppOpenAdCallback, PathCallback,
+        AppOpenAdCallbackTwo, OnUserEarnedRewardListener, AppOpenAdListener, BottomNavigationView.OnNavigationItemSelectedListener
 {
     // Selects which wrapped object this instance acts for and how target is cast.
     public final int kind;
@@ -99,31 +105,31 @@ public final class ActionHandler implements o0_2, n3.d_2, AppOpenAdCallback, Ite
         switch (kind) {
             case 15: {
                 if (checked) {
-                    ((ImageActivity) this.target).selected.add(item);
+                    ((ImageActivity) this.target).selectedImages.add(item);
                 } else {
-                    ((ImageActivity) this.target).selected.remove(item);
+                    ((ImageActivity) this.target).selectedImages.remove(item);
                 }
                 // The count is refreshed after every toggle, so it always equals the selection
                 // size, including after removing an item that was never added.
                 ImageActivity imageActivity = (ImageActivity) this.target;
-                imageActivity.updateCount(imageActivity.selected.size());
+                imageActivity.updateSelection(imageActivity.selectedImages.size());
                 return;
             }
             default: {
                 if (checked) {
-                    ((VideoActivity) this.target).selected.add(item);
+                    ((VideoActivity) this.target).selectedVideos.add(item);
                 } else {
-                    ((VideoActivity) this.target).selected.remove(item);
+                    ((VideoActivity) this.target).selectedVideos.remove(item);
                 }
                 VideoActivity vid = (VideoActivity) this.target;
-                vid.updateCount(vid.selected.size());
+                vid.updateSelection(vid.selectedVideos.size());
                 return;
             }
         }
     }
 
     @Override
-    public p3.b_2 b(String contents, int format, int width, int height, Map hints) {
+    public com.google.zxing.common.BitMatrix b(String contents, int format, int width, int height, Map hints) {
         // Format 15 is UPC-A; it is written as EAN-13 (format 8) with a leading zero.
         if (format != 15) {
             // Any other format is rejected before the delegate is touched, so the delegate only
@@ -142,42 +148,42 @@ public final class ActionHandler implements o0_2, n3.d_2, AppOpenAdCallback, Ite
     }
 
     @Override
-    public void showAlert(String paramString) {
+    public void onPathReady(String paramString) {
         // Kind 5 reads resources through an AppListFragment; every other kind expects an
-        // ActivityHolder whose activity is an Activity.
+        // ActivityRef whose activity is an Activity.
         switch (kind) {
             case 5: {
                 // A blank or whitespace-only message does not open a dialog; it shows a toast with
                 // the storage info instead. A null message throws here.
                 if (!paramString.trim().equals("")) {
-                    h.h_2 builder = new h.h_2(((AppListFragment) this.target).getContext());
-                    builder.f(((AppListFragment) this.target).getResources().getString(R.string.alert));
+                    AlertDialog.Builder builder = new AlertDialog.Builder(((AppListFragment) this.target).getContext());
+                    builder.setTitle(((AppListFragment) this.target).getResources().getString(R.string.alert));
                     // The message text is the localized prefix followed directly by the given
                     // string, with no separator added.
                     String str = ((AppListFragment) this.target).getResources().getString(R.string.message) + paramString;
-                    ((h.d_2) builder.q).f = str;
+                    builder.setMessage(str);
                     // The listener is built with id 0 here and 3 in the other branch, so the
                     // dialog's OK button can tell the two callers apart.
-                    builder.e(((AppListFragment) this.target).getResources().getString(R.string.ok), new DialogActionListener(this, 0));
-                    builder.b().show();
+                    builder.setPositiveButton(((AppListFragment) this.target).getResources().getString(R.string.ok), new DialogActionListener(this, 0));
+                    builder.create().show();
                 } else {
-                    ToastHelper.showToast(((AppListFragment) this.target).getContext(), ((AppListFragment) this.target).getResources().getString(R.string.this_file_doesn_t_exists) + AppPrefs.getStorageInfo(((AppListFragment) this.target).getContext()));
+                    ToastHelper.showToast(((AppListFragment) this.target).getContext(), ((AppListFragment) this.target).getResources().getString(R.string.this_file_doesn_t_exists) + AppActions.getSavePath(((AppListFragment) this.target).getContext()));
                     ((AppListFragment) this.target).getClass();
                 }
                 return;
             }
             default:
                 if (!paramString.trim().equals("")) {
-                    h.h_2 builder = new h.h_2((Activity) ((ActivityHolder) this.target).activity);
-                    builder.f(((Activity) ((ActivityHolder) this.target).activity).getResources().getString(R.string.alert));
-                    String str = ((Activity) ((ActivityHolder) this.target).activity).getResources().getString(R.string.message) + paramString;
-                    ((h.d_2) builder.q).f = str;
-                    builder.e(((Activity) ((ActivityHolder) this.target).activity).getResources().getString(R.string.ok), new DialogActionListener(this, 3));
-                    builder.b().show();
+                    AlertDialog.Builder builder = new AlertDialog.Builder((Activity) ((ActivityRef) this.target).activity);
+                    builder.setTitle(((Activity) ((ActivityRef) this.target).activity).getResources().getString(R.string.alert));
+                    String str = ((Activity) ((ActivityRef) this.target).activity).getResources().getString(R.string.message) + paramString;
+                    builder.setMessage(str);
+                    builder.setPositiveButton(((Activity) ((ActivityRef) this.target).activity).getResources().getString(R.string.ok), new DialogActionListener(this, 3));
+                    builder.create().show();
                 } else {
-                    ToastHelper.showToast((Activity) ((ActivityHolder) this.target).activity,
-                            ((Activity) ((ActivityHolder) this.target).activity).getResources().getString(R.string.this_file_doesn_t_exists)
-                            + AppPrefs.getStorageInfo((Activity) ((ActivityHolder) this.target).activity));
+                    ToastHelper.showToast((Activity) ((ActivityRef) this.target).activity,
+                            ((Activity) ((ActivityRef) this.target).activity).getResources().getString(R.string.this_file_doesn_t_exists)
+                            + AppActions.getSavePath((Activity) ((ActivityRef) this.target).activity));
                 }
                 return;
         }
@@ -192,14 +198,14 @@ public final class ActionHandler implements o0_2, n3.d_2, AppOpenAdCallback, Ite
         switch (kind) {
             case 0: {
                 ViewGroup.MarginLayoutParams params = (O_2) view.getLayoutParams();
-                ((N_2) target).getClass();
+                ((RecyclerView.LayoutManager) target).getClass();
                 // Right edge plus the inset b.right plus the margin, e.g. right 200, inset 4,
                 // margin 8 gives 212.
                 return view.getRight() + ((O_2) view.getLayoutParams()).b.right + params.rightMargin;
             }
             default: {
                 ViewGroup.MarginLayoutParams params = (O_2) view.getLayoutParams();
-                ((N_2) target).getClass();
+                ((RecyclerView.LayoutManager) target).getClass();
                 return view.getBottom() + ((O_2) view.getLayoutParams()).b.bottom + params.bottomMargin;
             }
         }
@@ -215,38 +221,38 @@ public final class ActionHandler implements o0_2, n3.d_2, AppOpenAdCallback, Ite
         int i = 1;
         switch (kind) {
             case 1:
-                ((FolderFragmentHolder) this.target).fragment
-                        .startActivity(new Intent(((FolderFragmentHolder) this.target).fragment.getContext(), XAPK_FolderActivity.class));
+                ((XapkFolderClickListener) this.target).fragment
+                        .startActivity(new Intent(((XapkFolderClickListener) this.target).fragment.getContext(), XAPK_FolderActivity.class));
                 return;
             case 2:
-                ((ManagerFragmentHolder) this.target).fragment
-                        .startActivity(new Intent(((ManagerFragmentHolder) this.target).fragment.getContext(), AppManagerActivity.class));
+                ((AppManagerClickListener) this.target).fragment
+                        .startActivity(new Intent(((AppManagerClickListener) this.target).fragment.getContext(), AppManagerActivity.class));
                 return;
             case 3: {
-                ViewModeClickListener listener = ((ViewModeHolder) this.target).listener;
+                ViewModeClickListener listener = ((ViewModeToggleClickListener) this.target).holder;
                 AppListFragment fragment = listener.fragment;
-                int layoutMode = fragment.layoutMode;
-                View button = listener.viewModeButton;
+                int layoutMode = fragment.viewMode;
+                View button = listener.viewModeIcon;
                 int iconRes;
                 // Layout mode toggles between 0 and 10, and the button icon changes with it.
                 if (layoutMode == 0) {
-                    fragment.layoutMode = 10;
+                    fragment.viewMode = 10;
                     iconRes = 2131231115;
                 } else {
-                    fragment.layoutMode = 0;
+                    fragment.viewMode = 0;
                     iconRes = 2131231114;
                 }
                 button.setBackgroundResource(iconRes);
-                SharedPreferences preferences = AppPrefs.getPreferences(((ViewModeHolder) this.target).listener.fragment.getContext());
+                SharedPreferences preferences = AppActions.getSettings(((ViewModeToggleClickListener) this.target).holder.fragment.getContext());
                 // The saved preference flips between 0 and 1 on its own stored value, not on
                 // layoutMode, so the two can disagree if they start out of step.
                 int mode = preferences.getInt("main_view_mode", 0);
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.putInt("main_view_mode", mode != 0 ? 0 : i);
                 editor.apply();
-                ((ViewModeHolder) this.target).listener.fragment.showContentCard(false);
-                ((ViewModeHolder) this.target).listener.fragment.loadApps();
-                ((ViewModeHolder) this.target).listener.fragment.menuDialog.cancel();
+                ((ViewModeToggleClickListener) this.target).holder.fragment.showContentCard(false);
+                ((ViewModeToggleClickListener) this.target).holder.fragment.loadApps();
+                ((ViewModeToggleClickListener) this.target).holder.fragment.loadingDialog.cancel();
                 return;
             }
             case 6: {
@@ -255,24 +261,24 @@ public final class ActionHandler implements o0_2, n3.d_2, AppOpenAdCallback, Ite
                 // In selection mode a tap toggles the item's flag at the holder's position instead
                 // of opening details.
                 if (adapter.selectionMode) {
-                    boolean[] selected = adapter.selected;
+                    boolean[] selected = adapter.checkedStates;
                     // The position comes from the view holder at tap time, so it must still be
                     // inside the selected array's bounds.
-                    int position = listener.holder.c();
+                    int position = listener.holder.getBindingAdapterPosition();
                     AppItemClickListener current = (AppItemClickListener) this.target;
-                    selected[position] = !current.adapter.selected[current.holder.c()];
-                    ((AppItemClickListener) this.target).adapter.j();
+                    selected[position] = !current.adapter.checkedStates[current.holder.getBindingAdapterPosition()];
+                    ((AppItemClickListener) this.target).adapter.updateSelectionState();
                     AppItemClickListener updated = (AppItemClickListener) this.target;
-                    updated.adapter.d(updated.holder.c());
+                    updated.adapter.notifyItemChanged(updated.holder.getBindingAdapterPosition());
                 } else {
                     Intent intent = new Intent(((AppItemClickListener) this.target).adapter.fragment.getContext(), XAPK_AppDetailActivity.class);
-                    intent.putExtra("package_name", ((AppItemClickListener) this.target).app.info.packageName);
+                    intent.putExtra("package_name", ((AppItemClickListener) this.target).item.packageInfo.packageName);
                     // A failure to start the detail screen with the shared icon transition is only
                     // logged, so the tap then does nothing.
                     try {
-                        C.h_2.startActivity(((AppItemClickListener) this.target).adapter.fragment.getContext(), intent,
-                                a3.e_2.s(((AppItemClickListener) this.target).adapter.fragment.getActivity(),
-                                new L.b_2(((AppItemClickListener) this.target).holder.icon, "icon")).q.toBundle());
+                        ContextCompat.startActivity(((AppItemClickListener) this.target).adapter.fragment.getContext(), intent,
+                                ActivityOptionsCompat.makeSceneTransitionAnimation(((AppItemClickListener) this.target).adapter.fragment.requireActivity(),
+                                new Pair<>(((AppItemClickListener) this.target).holder.iconView, "icon")).toBundle());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -284,60 +290,60 @@ public final class ActionHandler implements o0_2, n3.d_2, AppOpenAdCallback, Ite
                 ((DeviceInfoActivity) this.target).finish();
                 return;
             case 9:
-                Intro_Activity.openNextScreen(((IntroHolder) this.target).activity);
+                Intro_Activity.openNextScreen(((IntroAdListener) this.target).activity);
                 return;
             case 11: {
-                Intent intent = new Intent(((UltraPopUpHolder) this.target).activity, Ultra_PopUp.class);
+                Intent intent = new Intent(((BatterySaverUltraListener) this.target).activity, Ultra_PopUp.class);
                 // The four time texts are passed as extras under fixed keys, which Ultra_PopUp
                 // must read by the same names.
-                intent.putExtra("hour", ((UltraPopUpHolder) this.target).activity.hourText.getText());
-                intent.putExtra("minutes", ((UltraPopUpHolder) this.target).activity.minutesText.getText());
-                intent.putExtra("minutesnormal", ((UltraPopUpHolder) this.target).activity.minutesNormalText.getText());
-                intent.putExtra("hournormal", ((UltraPopUpHolder) this.target).activity.hourNormalText.getText());
-                ((UltraPopUpHolder) this.target).activity.startActivity(intent);
+                intent.putExtra("hour", ((BatterySaverUltraListener) this.target).activity.textFour.getText());
+                intent.putExtra("minutes", ((BatterySaverUltraListener) this.target).activity.scoreFour.getText());
+                intent.putExtra("minutesnormal", ((BatterySaverUltraListener) this.target).activity.scoreTwo.getText());
+                intent.putExtra("hournormal", ((BatterySaverUltraListener) this.target).activity.textTwo.getText());
+                ((BatterySaverUltraListener) this.target).activity.startActivity(intent);
                 return;
             }
             case 14:
-                AppUage.continueWithoutAd((AppUage) this.target);
+                AppUage.superOnBackPressed((AppUage) this.target);
                 ((AppUage) this.target).finish();
                 return;
             case 16:
-                LoadDataActivity.continueWithoutAd((LoadDataActivity) this.target);
+                LoadDataActivity.superOnBackPressed((LoadDataActivity) this.target);
                 ((LoadDataActivity) this.target).finish();
                 return;
             case 18:
-                ((BoosterFragment) ((BoosterHolder) ((BoosterClickListener) this.target).holder).owner).percentText.setText("100%");
+                ((BoosterClickListener) this.target).fragment.statusText.setText("100%");
                 return;
             case 19: {
-                Intent intent = new Intent(((ImageClickListener) this.target).fragment.getContext(), ImageActivity.class);
-                ((ImageClickListener) this.target).fragment.startActivity(intent);
+                Intent intent = new Intent(((ImageClickListener) this.target).host.getContext(), ImageActivity.class);
+                ((ImageClickListener) this.target).host.startActivity(intent);
                 return;
             }
             case 20: {
-                Intent intent = new Intent(((LoadSongClickListener) this.target).fragment.getContext(), LoadSongActivity.class);
-                ((LoadSongClickListener) this.target).fragment.startActivity(intent);
+                Intent intent = new Intent(((LoadSongClickListener) this.target).host.getContext(), LoadSongActivity.class);
+                ((LoadSongClickListener) this.target).host.startActivity(intent);
                 return;
             }
             case 21: {
-                Intent intent = new Intent(((VideoClickListener) this.target).fragment.getContext(), VideoActivity.class);
-                ((VideoClickListener) this.target).fragment.startActivity(intent);
+                Intent intent = new Intent(((VideoClickListener) this.target).host.getContext(), VideoActivity.class);
+                ((VideoClickListener) this.target).host.startActivity(intent);
                 return;
             }
             case 22: {
-                Intent intent = new Intent(((LoadFilesClickListener) this.target).fragment.getContext(), LoadFilesActivity.class);
-                ((LoadFilesClickListener) this.target).fragment.startActivity(intent);
+                Intent intent = new Intent(((LoadFilesClickListener) this.target).host.getContext(), LoadFilesActivity.class);
+                ((LoadFilesClickListener) this.target).host.startActivity(intent);
                 return;
             }
             case 23: {
-                Intent intent = new Intent(((StorageClickListener) this.target).fragment.getContext(), Storage_Activity.class);
-                ((StorageClickListener) this.target).fragment.startActivity(intent);
+                Intent intent = new Intent(((StorageClickListener) this.target).host.getContext(), Storage_Activity.class);
+                ((StorageClickListener) this.target).host.startActivity(intent);
                 return;
             }
             case 24: {
                 // requireContext throws if the fragment is detached, whereas the getContext kinds
                 // above pass null into the Intent.
-                Intent intent = new Intent(((JunkClickListener) this.target).fragment.requireContext(), JunkCleanerActivities.class);
-                ((JunkClickListener) this.target).fragment.startActivity(intent);
+                Intent intent = new Intent(((JunkClickListener) this.target).host.requireContext(), JunkCleanerActivities.class);
+                ((JunkClickListener) this.target).host.startActivity(intent);
                 return;
             }
             case 25: {
@@ -347,10 +353,10 @@ public final class ActionHandler implements o0_2, n3.d_2, AppOpenAdCallback, Ite
             }
             // Kinds 27 and 28 receive a CallbackWrapper and unwrap its callback before casting.
             case 27:
-                ((Sacnning_Junk) ((ScanHolder) ((CallbackWrapper) this.target).callback).owner.activity).finish();
+                ((Sacnning_Junk) ((JunkAnimationListener) ((JunkTaskRunnable) this.target).data).state.target).finish();
                 return;
             case 28:
-                Splash_Activity.openNextScreen((Splash_Activity) ((ActivityRef) ((CallbackWrapper) this.target).callback).activity);
+                Splash_Activity.openNextScreen((Splash_Activity) ((ActivityRef) ((JunkTaskRunnable) this.target).data).activity);
                 return;
             // Any kind without its own case, including 0, expects a ActivityRef whose activity is
             // a Splash_Activity.
@@ -371,55 +377,55 @@ public final class ActionHandler implements o0_2, n3.d_2, AppOpenAdCallback, Ite
         int i = 1;
         switch (kind) {
             case 1:
-                ((FolderFragmentHolder) this.target).fragment
-                        .startActivity(new Intent(((FolderFragmentHolder) this.target).fragment.getContext(), XAPK_FolderActivity.class));
+                ((XapkFolderClickListener) this.target).fragment
+                        .startActivity(new Intent(((XapkFolderClickListener) this.target).fragment.getContext(), XAPK_FolderActivity.class));
                 return;
             case 2:
-                ((ManagerFragmentHolder) this.target).fragment
-                        .startActivity(new Intent(((ManagerFragmentHolder) this.target).fragment.getContext(), AppManagerActivity.class));
+                ((AppManagerClickListener) this.target).fragment
+                        .startActivity(new Intent(((AppManagerClickListener) this.target).fragment.getContext(), AppManagerActivity.class));
                 return;
             case 3: {
-                ViewModeClickListener listener = ((ViewModeHolder) this.target).listener;
+                ViewModeClickListener listener = ((ViewModeToggleClickListener) this.target).holder;
                 AppListFragment fragment = listener.fragment;
-                int layoutMode = fragment.layoutMode;
-                View button = listener.viewModeButton;
+                int layoutMode = fragment.viewMode;
+                View button = listener.viewModeIcon;
                 int iconRes;
                 if (layoutMode == 0) {
-                    fragment.layoutMode = 10;
+                    fragment.viewMode = 10;
                     iconRes = 2131231115;
                 } else {
-                    fragment.layoutMode = 0;
+                    fragment.viewMode = 0;
                     iconRes = 2131231114;
                 }
                 button.setBackgroundResource(iconRes);
-                SharedPreferences preferences = AppPrefs.getPreferences(((ViewModeHolder) this.target).listener.fragment.getContext());
+                SharedPreferences preferences = AppActions.getSettings(((ViewModeToggleClickListener) this.target).holder.fragment.getContext());
                 int mode = preferences.getInt("main_view_mode", 0);
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.putInt("main_view_mode", mode != 0 ? 0 : i);
                 editor.apply();
-                ((ViewModeHolder) this.target).listener.fragment.showContentCard(false);
-                ((ViewModeHolder) this.target).listener.fragment.loadApps();
-                ((ViewModeHolder) this.target).listener.fragment.menuDialog.cancel();
+                ((ViewModeToggleClickListener) this.target).holder.fragment.showContentCard(false);
+                ((ViewModeToggleClickListener) this.target).holder.fragment.loadApps();
+                ((ViewModeToggleClickListener) this.target).holder.fragment.loadingDialog.cancel();
                 return;
             }
             case 6: {
                 AppItemClickListener listener = (AppItemClickListener) this.target;
                 AppListAdapter adapter = listener.adapter;
                 if (adapter.selectionMode) {
-                    boolean[] selected = adapter.selected;
-                    int position = listener.holder.c();
+                    boolean[] selected = adapter.checkedStates;
+                    int position = listener.holder.getBindingAdapterPosition();
                     AppItemClickListener current = (AppItemClickListener) this.target;
-                    selected[position] = !current.adapter.selected[current.holder.c()];
-                    ((AppItemClickListener) this.target).adapter.j();
+                    selected[position] = !current.adapter.checkedStates[current.holder.getBindingAdapterPosition()];
+                    ((AppItemClickListener) this.target).adapter.updateSelectionState();
                     AppItemClickListener updated = (AppItemClickListener) this.target;
-                    updated.adapter.d(updated.holder.c());
+                    updated.adapter.notifyItemChanged(updated.holder.getBindingAdapterPosition());
                 } else {
                     Intent intent = new Intent(((AppItemClickListener) this.target).adapter.fragment.getContext(), XAPK_AppDetailActivity.class);
-                    intent.putExtra("package_name", ((AppItemClickListener) this.target).app.info.packageName);
+                    intent.putExtra("package_name", ((AppItemClickListener) this.target).item.packageInfo.packageName);
                     try {
-                        C.h_2.startActivity(((AppItemClickListener) this.target).adapter.fragment.getContext(), intent,
-                                a3.e_2.s(((AppItemClickListener) this.target).adapter.fragment.getActivity(),
-                                new L.b_2(((AppItemClickListener) this.target).holder.icon, "icon")).q.toBundle());
+                        ContextCompat.startActivity(((AppItemClickListener) this.target).adapter.fragment.getContext(), intent,
+                                ActivityOptionsCompat.makeSceneTransitionAnimation(((AppItemClickListener) this.target).adapter.fragment.requireActivity(),
+                                new Pair<>(((AppItemClickListener) this.target).holder.iconView, "icon")).toBundle());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -433,56 +439,56 @@ public final class ActionHandler implements o0_2, n3.d_2, AppOpenAdCallback, Ite
                 ((DeviceInfoActivity) this.target).finish();
                 return;
             case 9:
-                Intro_Activity.openNextScreen(((IntroHolder) this.target).activity);
+                Intro_Activity.openNextScreen(((IntroAdListener) this.target).activity);
                 return;
             case 11: {
-                Intent intent = new Intent(((UltraPopUpHolder) this.target).activity, Ultra_PopUp.class);
-                intent.putExtra("hour", ((UltraPopUpHolder) this.target).activity.hourText.getText());
-                intent.putExtra("minutes", ((UltraPopUpHolder) this.target).activity.minutesText.getText());
-                intent.putExtra("minutesnormal", ((UltraPopUpHolder) this.target).activity.minutesNormalText.getText());
-                intent.putExtra("hournormal", ((UltraPopUpHolder) this.target).activity.hourNormalText.getText());
-                ((UltraPopUpHolder) this.target).activity.startActivity(intent);
+                Intent intent = new Intent(((BatterySaverUltraListener) this.target).activity, Ultra_PopUp.class);
+                intent.putExtra("hour", ((BatterySaverUltraListener) this.target).activity.textFour.getText());
+                intent.putExtra("minutes", ((BatterySaverUltraListener) this.target).activity.scoreFour.getText());
+                intent.putExtra("minutesnormal", ((BatterySaverUltraListener) this.target).activity.scoreTwo.getText());
+                intent.putExtra("hournormal", ((BatterySaverUltraListener) this.target).activity.textTwo.getText());
+                ((BatterySaverUltraListener) this.target).activity.startActivity(intent);
                 return;
             }
             case 14:
-                AppUage.continueAfterAd((AppUage) this.target);
+                AppUage.superOnBackPressedAfterAd((AppUage) this.target);
                 ((AppUage) this.target).finish();
                 return;
             case 16:
-                LoadDataActivity.continueAfterAd((LoadDataActivity) this.target);
+                LoadDataActivity.superOnBackPressedAfterAd((LoadDataActivity) this.target);
                 ((LoadDataActivity) this.target).finish();
                 return;
             case 18:
-                ((BoosterFragment) ((BoosterHolder) ((BoosterClickListener) this.target).holder).owner).percentText.setText("100%");
+                ((BoosterClickListener) this.target).fragment.statusText.setText("100%");
                 return;
             case 19: {
-                Intent intent = new Intent(((ImageClickListener) this.target).fragment.getContext(), ImageActivity.class);
-                ((ImageClickListener) this.target).fragment.startActivity(intent);
+                Intent intent = new Intent(((ImageClickListener) this.target).host.getContext(), ImageActivity.class);
+                ((ImageClickListener) this.target).host.startActivity(intent);
                 return;
             }
             case 20: {
-                Intent intent = new Intent(((LoadSongClickListener) this.target).fragment.getContext(), LoadSongActivity.class);
-                ((LoadSongClickListener) this.target).fragment.startActivity(intent);
+                Intent intent = new Intent(((LoadSongClickListener) this.target).host.getContext(), LoadSongActivity.class);
+                ((LoadSongClickListener) this.target).host.startActivity(intent);
                 return;
             }
             case 21: {
-                Intent intent = new Intent(((VideoClickListener) this.target).fragment.getContext(), VideoActivity.class);
-                ((VideoClickListener) this.target).fragment.startActivity(intent);
+                Intent intent = new Intent(((VideoClickListener) this.target).host.getContext(), VideoActivity.class);
+                ((VideoClickListener) this.target).host.startActivity(intent);
                 return;
             }
             case 22: {
-                Intent intent = new Intent(((LoadFilesClickListener) this.target).fragment.getContext(), LoadFilesActivity.class);
-                ((LoadFilesClickListener) this.target).fragment.startActivity(intent);
+                Intent intent = new Intent(((LoadFilesClickListener) this.target).host.getContext(), LoadFilesActivity.class);
+                ((LoadFilesClickListener) this.target).host.startActivity(intent);
                 return;
             }
             case 23: {
-                Intent intent = new Intent(((StorageClickListener) this.target).fragment.getContext(), Storage_Activity.class);
-                ((StorageClickListener) this.target).fragment.startActivity(intent);
+                Intent intent = new Intent(((StorageClickListener) this.target).host.getContext(), Storage_Activity.class);
+                ((StorageClickListener) this.target).host.startActivity(intent);
                 return;
             }
             case 24: {
-                Intent intent = new Intent(((JunkClickListener) this.target).fragment.requireContext(), JunkCleanerActivities.class);
-                ((JunkClickListener) this.target).fragment.startActivity(intent);
+                Intent intent = new Intent(((JunkClickListener) this.target).host.requireContext(), JunkCleanerActivities.class);
+                ((JunkClickListener) this.target).host.startActivity(intent);
                 return;
             }
             case 25: {
@@ -491,10 +497,10 @@ public final class ActionHandler implements o0_2, n3.d_2, AppOpenAdCallback, Ite
                 return;
             }
             case 27:
-                ((Sacnning_Junk) ((ScanHolder) ((CallbackWrapper) this.target).callback).owner.activity).finish();
+                ((Sacnning_Junk) ((JunkAnimationListener) ((JunkTaskRunnable) this.target).data).state.target).finish();
                 return;
             case 28:
-                Splash_Activity.openNextScreen((Splash_Activity) ((ActivityRef) ((CallbackWrapper) this.target).callback).activity);
+                Splash_Activity.openNextScreen((Splash_Activity) ((ActivityRef) ((JunkTaskRunnable) this.target).data).activity);
                 return;
             default:
                 Splash_Activity.openNextScreen((Splash_Activity) ((ActivityRef) this.target).activity);
@@ -513,7 +519,7 @@ public final class ActionHandler implements o0_2, n3.d_2, AppOpenAdCallback, Ite
         {
             case 0: {
                 ViewGroup.MarginLayoutParams params = (O_2) view.getLayoutParams();
-                ((N_2) target).getClass();
+                ((RecyclerView.LayoutManager) target).getClass();
                 // Left edge minus the inset b.left minus the margin, e.g. left 100, inset 4,
                 // margin 8 gives 88.
                 return view.getLeft() - ((O_2) view.getLayoutParams()).b.left - params.leftMargin;
@@ -521,9 +527,42 @@ public final class ActionHandler implements o0_2, n3.d_2, AppOpenAdCallback, Ite
 
             default: {
                 ViewGroup.MarginLayoutParams params = (O_2) view.getLayoutParams();
-                ((N_2) target).getClass();
+                ((RecyclerView.LayoutManager) target).getClass();
                 return view.getTop() - ((O_2) view.getLayoutParams()).b.top - params.topMargin;
             }
         }
+    }
+
+    /** Kind 13: the usage screen shows the apps used in the chosen period. */
+    public void onUsageLoaded(java.util.ArrayList list) {
+        AppUage appUage = (AppUage) this.target;
+        appUage.recyclerView.setAdapter(new app.ui2.FileAdapter(list, appUage, 0));
+    }
+
+    /** An ad was shown or the action may go on without one: the same continuation as onAdClosed. */
+    @Override
+    public void onAdReady() {
+        onAdClosed();
+    }
+
+    /**
+     * Kind 26, the home screen's bottom navigation: the apps item shows the APK list, the booster
+     * item the booster; both hide the header.
+     */
+    @Override
+    public boolean onNavigationItemSelected(@NonNull MenuItem menuItem) {
+        HomeActivity home = (HomeActivity) this.target;
+        Fragment fragment = null;
+        if (menuItem.getItemId() == 2131362357) {
+            fragment = new AppListFragment();
+        } else if (menuItem.getItemId() == 2131362358) {
+            fragment = new BoosterFragment2();
+        }
+        if (fragment == null) {
+            return false;
+        }
+        home.navIcon.setVisibility(View.GONE);
+        home.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
+        return true;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import base.BatteryReceiver;
+import receiver.BatteryReceiver;
 import base.BaseActivity;
 
 import app.ui.BatterySaverBackListener;

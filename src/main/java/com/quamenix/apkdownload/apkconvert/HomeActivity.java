@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.BackStackRecord;
 
 import com.facebook.g_2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -23,7 +22,7 @@ import base.BaseActivity;
 import app.ui.AppListFragment;
 import app.ui.HomeNavClickListener;
 
-import dialogs.AdsExitDialog;
+import app.onboarding.NativeAdFragment;
 
 import helpers.UpdateInfoListener;
 import helpers.InstallStateListener;
@@ -61,7 +60,7 @@ public class HomeActivity extends BaseActivity {
     @Override
     public final void onBackPressed() {
         // Back never leaves this screen directly. The exit dialog is shown instead.
-        AdsExitDialog dialog = new AdsExitDialog();
+        NativeAdFragment dialog = new NativeAdFragment();
         dialog.show(getSupportFragmentManager(), dialog.getTag());
     }
 
@@ -92,9 +91,7 @@ public class HomeActivity extends BaseActivity {
         // restores it, so adding it again would create a duplicate.
         if (bundle == null) {
             FragmentManager supportFragmentManager = this.getSupportFragmentManager();
-            BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
-            backStackRecord.d(new AppListFragment());
-            backStackRecord.f(false);
+            supportFragmentManager.beginTransaction().add(R.id.fragment_container, new AppListFragment()).commit();
         }
     }
 

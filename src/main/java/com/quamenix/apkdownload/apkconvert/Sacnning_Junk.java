@@ -1,8 +1,8 @@
 package com.quamenix.apkdownload.apkconvert;
 
-import model.AppInfo;
+import model.AppEntry;
 
-import animators.ItemAnimator;
+import jp.wasabeef.recyclerview.animators.SlideInLeftAnimator;
 
 import timers.ScanTimerTask;
 
@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 
-import runnables.FinishRunnable;
+import tasks.BackgroundTask;
 
 public class Sacnning_Junk
         extends Activity {
@@ -53,11 +53,11 @@ public class Sacnning_Junk
     public final void addScannedApp(int position) {
         // The index runs from 0 to size-1; for example, 40 apps give 0 to 39.
         int index = (int) (Math.random() * (double) this.installedApps.size());
-        AppInfo appInfo = new AppInfo();
+        AppEntry appInfo = new AppEntry();
         String packageName = ((ApplicationInfo) this.installedApps.get(index)).packageName;
         try {
             String label = (String) this.packageManager.getApplicationLabel(this.packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA));
-            this.packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
+            appInfo.label = label;
             appInfo.icon = getPackageManager().getApplicationIcon(((ApplicationInfo) this.installedApps.get(index)).packageName);
         }
         catch (PackageManager.NameNotFoundException nameNotFoundException) {
@@ -67,14 +67,14 @@ public class Sacnning_Junk
         // still gets its dataDir.
         appInfo.dataDir = ((ApplicationInfo) this.installedApps.get(index)).dataDir;
         this.items.add(appInfo);
-        this.adapter.a.d(position);
+        this.adapter.notifyItemInserted(position);
     }
 
     /**
      * Throws if items is empty, since index 0 is always removed.
      */
     public final void removeFirstItem() {
-        this.adapter.a.e(0);
+        this.adapter.notifyItemRemoved(0);
         this.items.remove(0);
     }
 
@@ -108,17 +108,17 @@ public class Sacnning_Junk
         // thread.
         this.scanTimer.scheduleAtFixedRate(new ScanTimerTask(this, 1), 80L, 80L);
         this.recyclerView = this.findViewById(2131362440);
-        this.recyclerView.setItemAnimator(new ItemAnimator());
-        this.recyclerView.g(new ListDividerDecoration(this));
+        this.recyclerView.setItemAnimator(new SlideInLeftAnimator());
+        this.recyclerView.addItemDecoration(new ListDividerDecoration(this));
         this.adapter = new ItemAdapter(0, this.items);
         // Orientation 1 is vertical, and the layout is not reversed.
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.getApplicationContext(), 1, false));
         // Replaces the animator set just above.
-        this.recyclerView.setItemAnimator(new ItemAnimator(new OvershootInterpolator(1.0f)));
+        this.recyclerView.setItemAnimator(new SlideInLeftAnimator(new OvershootInterpolator(1.0f)));
         this.recyclerView.computeHorizontalScrollExtent();
         this.recyclerView.setAdapter(this.adapter);
-        this.adapter.c();
-        this.recyclerView.g(new ListDividerDecoration(this));
+        this.adapter.notifyDataSetChanged();
+        this.recyclerView.addItemDecoration(new ListDividerDecoration(this));
         // Steps run one second apart from 1 s to 7 s, then FinishRunnable at 8 s.
         new Handler().postDelayed(new ScanStepRunnable(this, 1), 1000L);
         new Handler().postDelayed(new ScanStepRunnable(this, 2), 2000L);
@@ -127,6 +127,6 @@ public class Sacnning_Junk
         new Handler().postDelayed(new ScanStepRunnable(this, 5), 5000L);
         new Handler().postDelayed(new ScanStepRunnable(this, 6), 6000L);
         new Handler().postDelayed(new ScanStepRunnable(this, 0), 7000L);
-        new Handler().postDelayed(new FinishRunnable(16, this, bundle), 8000L);
+        new Handler().postDelayed(new BackgroundTask(16, this, bundle), 8000L);
     }
 }

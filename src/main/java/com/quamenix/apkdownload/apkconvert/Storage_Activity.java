@@ -1,12 +1,11 @@
 package com.quamenix.apkdownload.apkconvert;
 
-import fragments.StorageFragment;
+import app.booster.StorageFragment2;
 
 import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import base.BaseActivity;
@@ -32,11 +31,9 @@ public class Storage_Activity
         this.linearLayout = this.findViewById(2131362182);
         this.imageView.setOnClickListener(new StorageBackClickListener(this));
         // A new StorageFragment is created on every call rather than reused.
-        StorageFragment storageFragment = new StorageFragment();
-        FragmentManager fragmentManager = fragmentController.getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.d(storageFragment);
-        transaction.f(false);
+        StorageFragment2 storageFragment = new StorageFragment2();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        fragmentManager.beginTransaction().replace(2131362182, storageFragment).commit();
     }
 
     @Override
@@ -44,10 +41,8 @@ public class Storage_Activity
         // onResume also runs right after onCreate, so at first start both methods add a new
         // StorageFragment.
         super.onResume();
-        StorageFragment storageFragment = new StorageFragment();
-        FragmentManager fragmentManager = fragmentController.getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.d(storageFragment);
-        transaction.f(false);
+        StorageFragment2 storageFragment = new StorageFragment2();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        fragmentManager.beginTransaction().replace(2131362182, storageFragment).commit();
     }
 }

@@ -21,6 +21,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.quamenix.apkdownload.apkconvert.R;
 
 import base.BaseActivity;
+import app.ui.dispatch.ActionHandler;
 
 import app.ui2.TabPagerAdapter;
 
@@ -57,6 +58,19 @@ public class DeviceInfoActivity extends BaseActivity {
      * with frequency 2, presses one and two count 0 to 1 and 1 to 2, press three shows the ad and
      * resets the counter to 0. The counter only moves in the app-open branch.
      */
+    /** The ad callbacks (ActionHandler kind 8) close the screen through these; finish follows. */
+    public static void continueWithoutAd(DeviceInfoActivity activity) {
+        activity.callSuperOnBackPressed();
+    }
+
+    public static void continueAfterAd(DeviceInfoActivity activity) {
+        activity.callSuperOnBackPressed();
+    }
+
+    public final void callSuperOnBackPressed() {
+        super.onBackPressed();
+    }
+
     @Override
     public final void onBackPressed() {
         if(AdUnitIds.adsEnabled.equalsIgnoreCase("true") && AdUtils.isNetworkAvailable(DeviceInfoActivity.this) && AdUnitIds.backPressAdEnabled.equalsIgnoreCase("true")){
@@ -67,10 +81,7 @@ public class DeviceInfoActivity extends BaseActivity {
                     }
                     // The activity closes in the callback, so the screen stays until the ad flow
                     // reports back.
-                    AppOpenAdLauncher.instance.loadAndShow(this, i -> {
-                        super.onBackPressed();
-                        finish();
-                    });
+                    AppOpenAdLauncher.instance.loadAndShow(this, new ActionHandler(this, 8));
                     // The reset runs right after the request, without waiting for the callback.
                     AdUnitIds.appOpenCounter = 0;
                 }else{

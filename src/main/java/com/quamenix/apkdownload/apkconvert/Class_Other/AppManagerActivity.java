@@ -25,27 +25,27 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class AppManagerActivity extends BaseActivity {
-    public final ArrayList selectedItems = new ArrayList();
+    public final ArrayList selectedApps = new ArrayList();
     public static final int DEFAULT_POSITION = 0;
     public RecyclerView recyclerView;
-    public LinearLayout actionLayout;
+    public LinearLayout uninstallButton;
     public SpinKitView loadingView;
-    public List apps;
-    public AppListAdapter adapter;
+    public List installedApps;
+    public AppListAdapter appAdapter;
 
 
     /**
      * Rebuilds the selection from each app's selected flag, so apps must already be set. The
      * action layout is enabled only when at least one app is selected.
      */
-    public final void refreshSelectedItems() {
-        selectedItems.clear();
-        for (AppInfo app : (List<AppInfo>) apps) {
+    public final void refreshSelection() {
+        selectedApps.clear();
+        for (AppInfo app : (List<AppInfo>) installedApps) {
             if (app.selected) {
-                selectedItems.add(app);
+                selectedApps.add(app);
             }
         }
-        actionLayout.setEnabled(!selectedItems.isEmpty());
+        uninstallButton.setEnabled(!selectedApps.isEmpty());
     }
 
 
@@ -54,17 +54,17 @@ public final class AppManagerActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_installed_apps);
         recyclerView = findViewById(R.id.rv);
-        actionLayout = findViewById(R.id.actionLayout);
+        uninstallButton = findViewById(R.id.actionLayout);
         ImageView backImg = findViewById(R.id.back);
 
         backImg.setOnClickListener(new M_2(this, 7));
-        recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         loadingView = findViewById(R.id.spin_kit);
 
         ProgressDialog progressDialog = new ProgressDialog(AppManagerActivity.this);
         progressDialog.setTitle("loading....");
 
-        actionLayout.setOnClickListener(new AppDeleteClickListener(this));
+        uninstallButton.setOnClickListener(new AppDeleteClickListener(this));
         // Loading runs on a single background thread, off the main thread.
         ExecutorService executors = Executors.newSingleThreadExecutor();
 

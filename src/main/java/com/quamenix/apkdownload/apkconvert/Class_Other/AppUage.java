@@ -35,13 +35,11 @@ import utils.AdUtils;
 
 import ads.AdHelper;
 
-import navigation.BackNavigable;
-
-import repository.UsageRepository;
+import usage.UsageStore;
 
 import task.UsageLoadTask;
 
-public class AppUage extends BaseActivity implements BackNavigable, AdapterView.OnItemSelectedListener {
+public class AppUage extends BaseActivity implements AdapterView.OnItemSelectedListener {
 
     public RecyclerView recyclerView;
     public ImageView backButton;
@@ -70,7 +68,7 @@ public class AppUage extends BaseActivity implements BackNavigable, AdapterView.
         AppOpsManager appOpsManager = (AppOpsManager) AppContext.context.getSystemService(Context.APP_OPS_SERVICE);
         if (appOpsManager != null && appOpsManager
                 .checkOpNoThrow("android:get_usage_stats", android.os.Process.myUid(), AppContext.context.getPackageName()) == 0) {
-            UsageRepository repository = UsageRepository.getInstance();
+            UsageStore repository = UsageStore.instance;
             ActionHandler actionHandler = new ActionHandler(this, 13);
             ResultCallback resultCallback = new ResultCallback(actionHandler, 0);
             UsageLoadTask task = new UsageLoadTask();
@@ -143,7 +141,7 @@ public class AppUage extends BaseActivity implements BackNavigable, AdapterView.
         this.filterSpinner = spinner;
         this.backButton = findViewById(R.id.back);
         this.recyclerView = findViewById(R.id.app_usage_list);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         ArrayAdapter<String> adapter = new ArrayAdapter(this, R.layout.spinner_textview_layout, getResources().getStringArray(R.array.usage_types));
         adapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         this.filterSpinner.setAdapter(adapter);
@@ -159,7 +157,7 @@ public class AppUage extends BaseActivity implements BackNavigable, AdapterView.
      */
     @Override
     public final void onItemSelected(AdapterView adapterView, View view, int i, long j) {
-        UsageRepository repository = UsageRepository.getInstance();
+        UsageStore repository = UsageStore.instance;
         ActionHandler actionHandler = new ActionHandler(this, 13);
         ResultCallback resultCallback = new ResultCallback(actionHandler, i);
         UsageLoadTask task = new UsageLoadTask();

@@ -4,7 +4,7 @@ import app.manage.ImageBackClickListener;
 import app.manage.ImageDeleteClickListener;
 import app.manage.MediaListAdapter;
 
-import model.ImageItem;
+import app.model.ImageItem;
 
 import config.AdUnitIds;
 
@@ -38,7 +38,7 @@ import ads.AdHelper;
 public class ImageActivity extends BaseActivity {
     public TextView selectionLabel;
     public ImageView backButton;
-    public MediaListAdapter adapter;
+    public MediaListAdapter imageAdapter;
 
     public final ArrayList selectedImages = new ArrayList<>();
     @Override
@@ -48,8 +48,8 @@ public class ImageActivity extends BaseActivity {
         // Only request 1020 with a non-cancelled result (0 is RESULT_CANCELED) reloads the list.
         // The old selection is dropped because its items were replaced.
         if (i == 1020 && i2 != 0) {
-            this.adapter.items = loadImagesFromStorage();
-            this.adapter.refresh();
+            this.imageAdapter.items = loadImages();
+            this.imageAdapter.c();
             selectedImages.clear();
         }
     }
@@ -58,7 +58,7 @@ public class ImageActivity extends BaseActivity {
      * Returns an empty list when the query gives no cursor or no rows. Each item wraps the DATA
      * column's path as a Uri and starts unselected.
      */
-    public final ArrayList loadImagesFromStorage() {
+    public final ArrayList loadImages() {
         Cursor cursor = this.getContentResolver().query(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 null, null, null, null);
@@ -73,14 +73,14 @@ public class ImageActivity extends BaseActivity {
                 Uri uri = Uri.parse(path);
                 ImageItem item = new ImageItem();
                 item.selected = false;
-                item.uri = uri;
+                item.path = uri;
                 list.add(item);
             } while (cursor.moveToNext());
         }
         return list;
     }
 
-    public final void updateSelectedCountText(int count) {
+    public final void updateSelection(int count) {
         // For example, 3 gives "3 Image select to delete".
         selectionLabel.setText(count + " Image select to delete");
     }
@@ -115,9 +115,9 @@ public class ImageActivity extends BaseActivity {
         backButton = findViewById(R.id.back);
         selectionLabel = findViewById(R.id.selectionLable);
         backButton.setOnClickListener(new ImageBackClickListener(this));
-        recyclerView.setLayoutManager(new GridLayoutManager(3));
-        this.adapter= new MediaListAdapter(loadImagesFromStorage(), new ActionHandler(this,15),0);
-        recyclerView.setAdapter(this.adapter);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        this.imageAdapter= new MediaListAdapter(loadImages(), new ActionHandler(this,15),0);
+        recyclerView.setAdapter(this.imageAdapter);
         ImageView deleteButton = findViewById(R.id.tv_delete);
         deleteButton.setOnClickListener(new ImageDeleteClickListener(this));
 

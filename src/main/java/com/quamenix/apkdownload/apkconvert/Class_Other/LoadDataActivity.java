@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import appcore.AppContext;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.AdUtils;
 
@@ -147,8 +147,8 @@ public final class LoadDataActivity extends FileSizeFormatter {
         ((ImageView) findViewById(R.id.back)).setOnClickListener(new LoadDataBackClickListener(this));
 
         RecyclerView recyclerView = this.recyclerView;
-        AppContext.checkNotNull(recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        Intrinsics.checkNotNull(recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.loadingView = findViewById(R.id.spin_kit);
 
         new ProgressDialog(this).setTitle("loading....");

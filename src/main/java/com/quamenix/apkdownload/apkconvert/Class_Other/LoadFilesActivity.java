@@ -4,7 +4,7 @@ import app.manage.FileSizeFormatter;
 import app.manage.LoadFilesBackListener;
 import app.manage.LoadFilesDeleteListener;
 
-import model.FileItem;
+import model.DocumentItem;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quamenix.apkdownload.apkconvert.R;
 
-import text.TextFormatter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -28,7 +27,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-import appcore.AppContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists document and archive files found anywhere under external storage.
@@ -41,6 +40,7 @@ public final class LoadFilesActivity extends FileSizeFormatter {
     public RecyclerView recyclerView;
     public ProgressDialog progressDialog;
     public final ArrayList fileItems = new ArrayList();
+    public final ArrayList<String> selectedPaths = new ArrayList<>();
 
     /**
      * Recursive depth-first walk. Sorting each level keeps results in path order, with a
@@ -48,7 +48,7 @@ public final class LoadFilesActivity extends FileSizeFormatter {
      * unreadable directories, where listFiles gives null, are skipped.
      */
     public final void scanDirectory(String rootPath) {
-        AppContext.checkParam(rootPath, "rootPath");
+        Intrinsics.checkNotNullParameter(rootPath, "rootPath");
         File directory = new File(rootPath);
         if (directory.exists() && directory.listFiles() != null) {
             File[] files = directory.listFiles();
@@ -84,11 +84,11 @@ public final class LoadFilesActivity extends FileSizeFormatter {
                                     long size = file.length();
                                     String sizeStr = formatSize(size);
 
-                                    FileItem fileItem = new FileItem();
+                                    DocumentItem fileItem = new DocumentItem();
                                     fileItem.name = fileName;
                                     fileItem.path = path;
                                     fileItem.size = sizeStr;
-                                    fileItem.selected = false;
+                                    fileItem.checked = false;
 
                                     fileItems.add(fileItem);
                                 }
@@ -105,7 +105,7 @@ public final class LoadFilesActivity extends FileSizeFormatter {
 
                     }
                 } catch (Exception e2) {
-                    Log.e("TAG67", TextFormatter.join("Error scanning directory: ", rootPath, " - ").append(e2.getMessage()).toString(), e2);
+                    Log.e("TAG67", new StringBuilder("Error scanning directory: ").append(rootPath).append(" - ").append(e2.getMessage()).toString(), e2);
                 }
             }
         }
@@ -121,24 +121,24 @@ public final class LoadFilesActivity extends FileSizeFormatter {
         ((ImageView) findViewById(R.id.back)).setOnClickListener(new LoadFilesBackListener(this));
 
         RecyclerView recyclerView = this.recyclerView;
-        AppContext.checkNotNull(recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        Intrinsics.checkNotNull(recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         progressDialog = new ProgressDialog(LoadFilesActivity.this);
         progressDialog.setTitle("loading....");
-        AppContext.checkNotNull(progressDialog);
+        Intrinsics.checkNotNull(progressDialog);
         // Not cancelable, so the user waits for the scan. It is shown before the scan is queued.
         progressDialog.setCancelable(false);
 
         Dialog dialog = progressDialog;
-        AppContext.checkNotNull(dialog);
+        Intrinsics.checkNotNull(dialog);
         dialog.show();
         Executors.newSingleThreadExecutor().execute(new androidx.activity.i_2(this, 28));
 
 
 
 
-        AppContext.checkNotNull(backButton);
+        Intrinsics.checkNotNull(backButton);
         backButton.setOnClickListener(new LoadFilesDeleteListener(this));
     }
 

@@ -4,7 +4,7 @@ import app.manage.MediaListAdapter;
 import app.manage.VideoBackListener;
 import app.manage.VideoDeleteClickListener;
 
-import media.VideoItem;
+import app.model.VideoItem;
 
 import config.AdUnitIds;
 
@@ -38,7 +38,7 @@ public class VideoActivity extends BaseActivity {
     public RecyclerView videoRecycler;
     public TextView selectionText;
 
-    public final ArrayList<VideoItem> selectedItems = new ArrayList<>();
+    public final ArrayList<String> selectedVideos = new ArrayList<>();
 
 
     /**
@@ -48,15 +48,15 @@ public class VideoActivity extends BaseActivity {
     public final void loadVideos() {
 
         Cursor videoCursor = this.managedQuery(android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                new String[]{MediaStore.VideoColumns.DATA,
-                        MediaStore.VideoColumns._ID},
+                new String[]{MediaStore.Video.VideoColumns.DATA,
+                        MediaStore.Video.VideoColumns._ID},
                 null, null, MediaStore.Video.VideoColumns.DATE_TAKEN + " DESC");
         ArrayList<VideoItem> videoItems = new ArrayList<>();
 
         // Walks the cursor by position; an empty query result gives an empty grid.
         for (int i = 0; i < videoCursor.getCount(); i++) {
             videoCursor.moveToPosition(i);
-            int dataColumnIndex = videoCursor.getColumnIndex(MediaStore.VideoColumns.DATA);
+            int dataColumnIndex = videoCursor.getColumnIndex(MediaStore.Video.VideoColumns.DATA);
             VideoItem danhsachvideo = new VideoItem();
             danhsachvideo.path = videoCursor.getString(dataColumnIndex);
             danhsachvideo.selected = false;
@@ -76,7 +76,7 @@ public class VideoActivity extends BaseActivity {
      * Shows the count as given by the caller; the text is not pluralised, so a count of 1 still
      * reads "Videos".
      */
-    public final void showSelectedCount(int count) {
+    public final void updateSelection(int count) {
         selectionText.setText(count + " Videos select to delete");
     }
 
@@ -91,7 +91,7 @@ public class VideoActivity extends BaseActivity {
             if (resultCode != RESULT_CANCELED) {
                 // reload the list and drop the old selection
                 loadVideos();
-                selectedItems.clear();
+                selectedVideos.clear();
             }
         }
     }
@@ -120,7 +120,7 @@ public class VideoActivity extends BaseActivity {
 
         videoRecycler = findViewById(R.id.videoRecycler);
         selectionText = findViewById(R.id.selectionText);
-        videoRecycler.setLayoutManager(new GridLayoutManager(3));
+        videoRecycler.setLayoutManager(new GridLayoutManager(this, 3));
 
         // Must run after videoRecycler is assigned, because loadVideos sets the adapter on it.
         loadVideos();

@@ -1,0 +1,19 @@
+package apk;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.ui.dispatch.DispatchHolder;
+
+/** A row of an exported APK file. */
+public final class ApkViewHolder extends DispatchHolder {
+    public TextView nameView;
+    public View openButton;
+    public View deleteButton;
+    public ImageView iconView;
+
+    public ApkViewHolder(View itemView) {
+        super(itemView);
+    }
+}

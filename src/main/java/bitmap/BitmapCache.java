@@ -1,0 +1,5 @@
+package bitmap;
+
+/** Where decoded bitmaps can be kept for reuse. */
+public class BitmapCache {
+}

@@ -1,0 +1,5 @@
+package encoder;
+
+/** Options of one load. */
+public class LoadOptions {
+}

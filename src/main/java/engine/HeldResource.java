@@ -1,0 +1,6 @@
+package engine;
+
+/** A resource held while it is in use. */
+public interface HeldResource {
+    Object get();
+}

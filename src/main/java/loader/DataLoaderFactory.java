@@ -1,0 +1,8 @@
+package loader;
+
+/** Builds a loader from the registry. */
+public interface DataLoaderFactory {
+    DataLoader build(LoaderRegistry registry);
+
+    void teardown();
+}

@@ -1,0 +1,5 @@
+package loader;
+
+/** A URL an image is loaded from. */
+public class ImageUrl {
+}

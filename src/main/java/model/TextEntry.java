@@ -1,0 +1,6 @@
+package model;
+
+/** A text-only row of the scan list. */
+public final class TextEntry {
+    public String text;
+}

@@ -1,0 +1,5 @@
+package pool;
+
+/** Marks what a pool may keep. */
+public interface PoolPolicy {
+}

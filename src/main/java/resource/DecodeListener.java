@@ -1,0 +1,5 @@
+package resource;
+
+/** Marks a listener of decodes. */
+public interface DecodeListener {
+}
