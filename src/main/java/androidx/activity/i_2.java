@@ -45,7 +45,7 @@ public final class i_2 implements Runnable {
             case 1: {
                 String packageName = kind == 0
                         ? ((XAPK_AppDetailActivity) q).appDetails.packageInfo.packageName
-                        : ((AppEntry) ((AppListDialog) q).item).packageInfo.packageName;
+                        : ((AppEntry) ((List) ((AppListDialog) q).item).get(0)).packageInfo.packageName;
                 File android = new File(Environment.getExternalStorageDirectory(), "Android");
                 long data = FileUtils.sizeOf(new File(new File(android, "data"), packageName));
                 long obb = FileUtils.sizeOf(new File(new File(android, "obb"), packageName));
