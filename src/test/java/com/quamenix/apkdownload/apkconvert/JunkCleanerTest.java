@@ -1,0 +1,104 @@
+package com.quamenix.apkdownload.apkconvert;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import model.AppEntry;
+
+@RunWith(RobolectricTestRunner.class)
+public class JunkCleanerTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsJunkSizesUntilCleaned() {
+        JunkCleanerActivities junk = Robolectric.setupActivity(JunkCleanerActivities.class);
+        assertEquals(junk.junkSize + " MB", text(junk, R.id.junk_size));
+        assertTrue(text(junk, R.id.junk_cache_size).endsWith(" MB"));
+
+        app.getSharedPreferences("cleaner_prefs", 0).edit().putString("junk", "0").commit();
+        JunkCleanerActivities cleaned = Robolectric.setupActivity(JunkCleanerActivities.class);
+        assertEquals("CRYSTAL CLEAR", text(cleaned, R.id.junk_result));
+        assertEquals("0 MB", text(cleaned, R.id.junk_apk_size));
+    }
+
+    @Test
+    public void cleanScansThenMarksCleanedUntilTheAlarm() {
+        JunkCleanerActivities junk = Robolectric.setupActivity(JunkCleanerActivities.class);
+        long before = System.currentTimeMillis();
+        junk.findViewById(R.id.junk_clean).performClick();
+        Intent scan = shadowOf(junk).getNextStartedActivity();
+        assertEquals(Sacnning_Junk.class.getName(), scan.getComponent().getClassName());
+        assertEquals("" + junk.junkSize, scan.getStringExtra("junk"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("Cleaned", text(junk, R.id.junk_status));
+        assertEquals("CRYSTAL CLEAR", text(junk, R.id.junk_result));
+        assertEquals("0 MB", text(junk, R.id.junk_size));
+        assertEquals("0", app.getSharedPreferences("cleaner_prefs", 0).getString("junk", null));
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+        assertTrue(alarm.getTriggerAtMs() >= before + 600000);
+        Intent fired = shadowOf(alarm.operation).getSavedIntent();
+        new Alaram_Junk().onReceive(app, fired);
+        assertEquals("1", app.getSharedPreferences("cleaner_prefs", 0).getString("junk", null));
+
+        app.getSharedPreferences("cleaner_prefs", 0).edit().putString("junk", "0").commit();
+        junk.findViewById(R.id.junk_clean).performClick();
+        assertEquals("No Junk Files , Already Cleaned", ShadowToast.getTextOfLatestToast());
+        junk.findViewById(R.id.junk_back).performClick();
+        assertTrue(junk.isFinishing());
+    }
+
+    @Test
+    public void scanListsInstalledAppsThenReportsTheClearedSizeAndFinishes() {
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.example.game";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = info.packageName;
+        info.applicationInfo.nonLocalizedLabel = "Game";
+        info.applicationInfo.dataDir = "/data/data/com.example.game";
+        shadowOf(app.getPackageManager()).installPackage(info);
+
+        Sacnning_Junk scan = Robolectric.buildActivity(Sacnning_Junk.class, new Intent().putExtra("junk", "42")).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertEquals(1, scan.items.size());
+        AppEntry first = (AppEntry) scan.items.get(0);
+        assertTrue(first.label != null && first.dataDir != null);
+        RecyclerView list = scan.findViewById(2131362440);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(7000));
+        assertEquals("Cleared 42 MB", text(scan, 2131362457));
+        assertEquals(ContextCompat.getColor(scan, 2131100466), ((TextView) scan.findViewById(2131362457)).getCurrentTextColor());
+        assertFalse(scan.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertTrue(scan.isFinishing());
+    }
+}
