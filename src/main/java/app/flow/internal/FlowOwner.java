@@ -1,0 +1,5 @@
+package app.flow.internal;
+
+/** The owner of a state flow, collected by subscribers. */
+public interface FlowOwner extends FlowCollector {
+}

@@ -1,0 +1,5 @@
+package channel;
+
+/** The position of a receiver in a channel. */
+public interface ChannelCursor {
+}

@@ -1,0 +1,5 @@
+package channel;
+
+/** A channel that values are received from. */
+public interface ChannelSource {
+}

@@ -1,0 +1,6 @@
+package consent;
+
+/** Told when a consent form is dismissed. */
+public interface ConsentForm {
+    void onConsentFormDismissed(ConsentError error);
+}

@@ -1,0 +1,5 @@
+package coroutine;
+
+/** The job of a flow subscription. */
+public interface FlowSubscription {
+}

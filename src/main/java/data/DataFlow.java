@@ -1,0 +1,7 @@
+package data;
+
+import app.flow.internal.FlowCollector;
+
+/** A flow of data. */
+public interface DataFlow extends FlowCollector {
+}

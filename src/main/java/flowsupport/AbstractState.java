@@ -1,0 +1,5 @@
+package flowsupport;
+
+/** The state slot of a shared flow. */
+public abstract class AbstractState {
+}

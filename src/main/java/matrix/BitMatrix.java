@@ -1,0 +1,5 @@
+package matrix;
+
+/** A barcode's modules. */
+public final class BitMatrix {
+}
