@@ -134,7 +134,7 @@ public class BoosterTest {
 
     @Test
     public void storageScreenTotalsDocumentsAndItsTilesOpenTheirLists() throws IOException {
-        File external = ShadowEnvironment.addExternalDir("sdcard");
+        File external = ShadowEnvironment.addExternalDir("sdcard" + System.nanoTime());
         ShadowEnvironment.setExternalStorageDirectory(external.toPath());
         shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
                 android.os.Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);

@@ -113,7 +113,7 @@ public class ManageTest {
     public void deviceWithAnAppAndMedia() throws IOException {
         Robolectric.setupContentProvider(AppUsageProvider.class, "com.quamenix.apkdownload.apkconvert.appusageprovider");
         Robolectric.setupContentProvider(TestMediaStore.class, MediaStore.AUTHORITY);
-        external = ShadowEnvironment.addExternalDir("sdcard");
+        external = ShadowEnvironment.addExternalDir("sdcard" + System.nanoTime());
         ShadowEnvironment.setExternalStorageDirectory(external.toPath());
         PackageInfo info = new PackageInfo();
         info.packageName = "com.example.chat";
