@@ -29,7 +29,7 @@ import loader.TypedLoader;
 import loaders.FallbackLoader;
 import menu.MenuCallback;
 import menu.MenuModel;
-import navigation.ItemSelectedListener;
+import com.google.android.material.navigation.NavigationBarView;
 import navigation.NavigationBar;
 import pairs.ValuePair;
 import pools.ObjectPool;
@@ -52,7 +52,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.Z_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.facebook.ads.AudienceNetworkActivity;
 import com.facebook.ads.internal.api.AudienceNetworkActivityApi;
@@ -61,6 +61,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.quamenix.apkdownload.apkconvert.HomeActivity;
+import com.quamenix.apkdownload.apkconvert.R;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -93,6 +94,10 @@ public final class MultiTypeHolder implements ViewDismisser, FactoryProvider, Co
      */
     public int kind;
     public Object target;
+    /** The swipe direction, the dismiss listener and the last insets of the views this holder serves. */
+    public int swipeDirection = SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END;
+    public DismissListener dismissListener;
+    public SystemInsets lastInsets;
 
     public MultiTypeHolder()
     {
@@ -128,13 +133,13 @@ public final class MultiTypeHolder implements ViewDismisser, FactoryProvider, Co
     public final boolean dismissView(View child) {
         // Dismissal happens only when the behaviour accepts this child; otherwise the view is left
         // untouched and false is returned.
-        if (((SwipeDismissBehavior) target).w(child)) {
+        if (((SwipeDismissBehavior) target).canSwipeDismissView(child)) {
             boolean isRtl = false;
             WeakHashMap weakHashMap = ViewHelper.viewMap;
             if (child.getLayoutDirection() == 1) {
                 isRtl = true;
             }
-            int direction = ((SwipeDismissBehavior) target).e;
+            int direction = swipeDirection;
             // Direction 0 moves toward the end edge and 1 toward the start edge, so in
             // right-to-left layout the sign flips; e.g. width 200 with direction 0 in RTL gives an
             // offset of -200.
@@ -146,7 +151,7 @@ public final class MultiTypeHolder implements ViewDismisser, FactoryProvider, Co
             child.offsetLeftAndRight(offsetX);
             child.setAlpha(0.0f);
 
-            DismissListener listener = ((SwipeDismissBehavior) target).b;
+            DismissListener listener = dismissListener;
             if (listener != null) {
                 listener.onDismiss(child);
             }
@@ -247,7 +252,7 @@ public final class MultiTypeHolder implements ViewDismisser, FactoryProvider, Co
         NavigationBar navigationBar = (NavigationBar) this.target;
         int i = NavigationBar.defaultMode;
         navigationBar.getClass();
-        ItemSelectedListener listener = ((NavigationBar) this.target).itemSelectedListener;
+        NavigationBarView.OnItemSelectedListener listener = ((NavigationBar) this.target).itemSelectedListener;
         if (listener != null) {
             ActionHandler handler = (ActionHandler) listener;
             handler.getClass();
@@ -255,20 +260,19 @@ public final class MultiTypeHolder implements ViewDismisser, FactoryProvider, Co
             // Both recognised items hide the header before swapping fragments; any other item id
             // leaves the screen unchanged.
             if (menuItem.getItemId() == 2131362357) {
-                ((HomeActivity) handler.target).headerView.setVisibility(8);
+                ((HomeActivity) handler.target).navIcon.setVisibility(8);
                 fragment = new AppListFragment();
             } else if (menuItem.getItemId() == 2131362358) {
-                ((HomeActivity) handler.target).headerView.setVisibility(8);
+                ((HomeActivity) handler.target).navIcon.setVisibility(8);
                 fragment = new BoosterFragment2();
             }
             if (fragment != null) {
-                Z_2 fragmentManager = ((HomeActivity) handler.target).G.b();
+                FragmentManager fragmentManager = ((HomeActivity) handler.target).getSupportFragmentManager();
                 fragmentManager.getClass();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                transaction.d(fragment);
+                fragmentManager.beginTransaction().replace(R.id.fragment_container, fragment)
                 // The argument false is passed to commit the replacement transaction; only ids
                 // that produced a fragment reach this point.
-                transaction.f(false);
+                        .commit();
             }
         }
         return false;
@@ -290,11 +294,11 @@ public final class MultiTypeHolder implements ViewDismisser, FactoryProvider, Co
                 }
                 // Layout is requested only when the stored insets actually change, avoiding a
                 // relayout on every dispatch.
-                if (!Objects.equals(appBarLayout.v, windowInsets2)) {
-                    appBarLayout.v = windowInsets2;
+                if (!Objects.equals(lastInsets, windowInsets2)) {
+                    lastInsets = windowInsets2;
                     // Drawing is enabled only when a foreground is set and there is a positive top
                     // inset to paint behind.
-                    appBarLayout.setWillNotDraw(!(appBarLayout.K != null && appBarLayout.getTopInset() > 0));
+                    appBarLayout.setWillNotDraw(!(appBarLayout.getStatusBarForeground() != null && lastInsets != null && lastInsets.top > 0));
                     appBarLayout.requestLayout();
                 }
 
@@ -308,8 +312,8 @@ public final class MultiTypeHolder implements ViewDismisser, FactoryProvider, Co
                     windowInsets2 = windowInsets;
                 }
 
-                if (!Objects.equals(collapsingToolbarLayout.P, windowInsets2)) {
-                    collapsingToolbarLayout.P = windowInsets2;
+                if (!Objects.equals(lastInsets, windowInsets2)) {
+                    lastInsets = windowInsets2;
                     collapsingToolbarLayout.requestLayout();
                 }
 
@@ -551,10 +555,10 @@ public final class MultiTypeHolder implements ViewDismisser, FactoryProvider, Co
         // The alpha bounds are clamped into 0 to 1, giving 0.1 for the start and 0.6 for the end;
         // direction 0 is then set.
         final float clampedAlphaStart = Math.min(Math.max(0.0f, 0.1f), 1.0f);
-        behavior.g = clampedAlphaStart;
+        behavior.setStartAlphaSwipeDistance(clampedAlphaStart);
         final float clampedAlphaEnd = Math.min(Math.max(0.0f, 0.6f), 1.0f);
-        behavior.h = clampedAlphaEnd;
-        behavior.e = 0;
+        behavior.setEndAlphaSwipeDistance(clampedAlphaEnd);
+        behavior.setSwipeDirection(swipeDirection);
     }
 
     public MultiTypeHolder(MaterialButtonToggleGroup group) {

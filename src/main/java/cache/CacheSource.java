@@ -1,0 +1,5 @@
+package cache;
+
+/** Where cached data is read from. */
+public class CacheSource {
+}

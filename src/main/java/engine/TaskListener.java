@@ -1,0 +1,5 @@
+package engine;
+
+/** Told when a task completes. */
+public interface TaskListener {
+}

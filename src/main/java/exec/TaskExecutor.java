@@ -1,0 +1,5 @@
+package exec;
+
+/** Runs tasks. */
+public interface TaskExecutor {
+}

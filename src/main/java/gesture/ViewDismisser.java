@@ -1,0 +1,5 @@
+package gesture;
+
+/** Dismisses views by swiping. */
+public interface ViewDismisser {
+}

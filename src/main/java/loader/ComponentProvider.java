@@ -1,0 +1,6 @@
+package loader;
+
+/** Creates pooled components. */
+public interface ComponentProvider {
+    Object createComponent();
+}

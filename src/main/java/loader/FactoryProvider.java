@@ -1,0 +1,6 @@
+package loader;
+
+/** Builds loaders from the registry. */
+public interface FactoryProvider {
+    Loader createFactory(LoaderRegistry registry);
+}

@@ -1,0 +1,7 @@
+package pairs;
+
+/** Two values. */
+public final class ValuePair {
+    public Object first;
+    public Object second;
+}

@@ -1,0 +1,5 @@
+package view;
+
+/** Hosts an activity's lifecycle. */
+public interface ActivityHost {
+}
