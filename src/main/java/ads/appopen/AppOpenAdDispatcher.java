@@ -87,6 +87,10 @@ public final class AppOpenAdDispatcher {
                 if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                     context.toString();
                     AppOpenAdSlotThree.loadedAd.show(activity);
+                } else {
+                    // Not in the foreground: nothing is shown, so the caller goes on without it.
+                    AppOpenManager.isShowingAd = false;
+                    callback.onNoAd();
                 }
                 // If the state is below STARTED nothing is shown, yet isShowingAd remains set.
                 return;

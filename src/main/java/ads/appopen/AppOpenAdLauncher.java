@@ -82,8 +82,11 @@ public final class AppOpenAdLauncher {
                 if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                     context.toString();
                     AppOpenAdSlotOne.loadedAd.show(activity);
+                } else {
+                    // Not in the foreground: nothing is shown, so the caller goes on without it.
+                    AppOpenManager.isShowingAd = false;
+                    callback.onNoAd();
                 }
-                // Returning even when the lifecycle check fails leaves isShowingAd true.
                 return;
             }
         }

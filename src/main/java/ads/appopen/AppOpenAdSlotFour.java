@@ -2,8 +2,6 @@ package ads.appopen;
 
 import android.content.Context;
 
-import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.lifecycle.Lifecycle;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.quamenix.apkdownload.apkconvert.AllAds.All_Type_Ads.App_open_Ads.AppOpenManager;
@@ -32,11 +30,10 @@ public final class AppOpenAdSlotFour {
         loadedAd = null;
         AppOpenManager.isShowingAd = false;
         AdUtils.hideLoading();
-        // Only notify while the app is in the foreground.
-        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
-            AppOpenAdCallbackTwo cb = this.callback;
-            if (cb != null) ((ActionHandler) cb).onNoAd();
-        }
+        loading = false;
+        // The caller always hears back, so a screen waiting on the ad goes on.
+        AppOpenAdCallbackTwo cb = this.callback;
+        if (cb != null) ((ActionHandler) cb).onNoAd();
     }
 
     public AppOpenAdCallbackTwo callback;

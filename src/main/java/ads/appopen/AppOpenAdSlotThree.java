@@ -2,8 +2,6 @@ package ads.appopen;
 
 import android.content.Context;
 
-import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.lifecycle.Lifecycle;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.quamenix.apkdownload.apkconvert.AllAds.All_Type_Ads.App_open_Ads.AppOpenManager;
@@ -25,17 +23,16 @@ public final class AppOpenAdSlotThree {
     public AppOpenAdSlotThree() {}
 
     /**
-     * Drops the cached ad and the showing flag, then notifies onNoAd only while RESUMED.
+     * Drops the cached ad and the showing flag, then notifies onNoAd.
      */
     public void resetAndNotify() {
         loadedAd = null;
         AppOpenManager.isShowingAd = false;
         AdUtils.hideLoading();
-        // Only notify while the app is in the foreground.
-        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
-            AppOpenAdListener cb = this.callback;
-            if (cb != null) cb.onNoAd();
-        }
+        loading = false;
+        // The caller always hears back, so a screen waiting on the ad goes on.
+        AppOpenAdListener cb = this.callback;
+        if (cb != null) cb.onNoAd();
     }
 
     public AppOpenAdListener callback;

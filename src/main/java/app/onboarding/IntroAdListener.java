@@ -89,9 +89,11 @@ public final class IntroAdListener implements View.OnClickListener {
                                 if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                                     context.toString();
                                     AppOpenAdSlotTwo.loadedAd.show(hostActivity);
+                                } else {
+                                    // Not in the foreground: nothing is shown, so the caller goes on without it.
+                                    AppOpenManager.isShowingAd = false;
+                                    callback.onNoAd();
                                 }
-                                // Returns whether or not the ad was shown, so isShowingAd stays
-                                // true in both cases.
                                 return;
                             }
                         }
