@@ -43,6 +43,10 @@ import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import app.ui.AppListAdapter;
+import app.ui.PermissionsListener;
+import com.karumi.dexter.MultiplePermissionsReport;
+import com.karumi.dexter.listener.PermissionDeniedResponse;
+import org.robolectric.shadows.ShadowAlertDialog;
 import app.ui.AppListFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -122,6 +126,23 @@ public class ApkListTest {
         SwipeRefreshLayout.OnRefreshListener refresh = ReflectionHelpers.getField(fragment.swipeRefresh, "mListener");
         refresh.onRefresh();
         waitFor(() -> fragment.recyclerView.getAdapter() != null && fragment.recyclerView.getAdapter() != first);
+    }
+
+    @Test
+    public void deniedStorageOffersTheAppSettings() {
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        AppListFragment fragment = loadedList(home);
+        MultiplePermissionsReport report = ReflectionHelpers.callConstructor(MultiplePermissionsReport.class);
+        ReflectionHelpers.callInstanceMethod(report, "addDeniedPermissionResponse", ReflectionHelpers.ClassParameter.from(
+                PermissionDeniedResponse.class, PermissionDeniedResponse.from(Manifest.permission.WRITE_EXTERNAL_STORAGE, false)));
+        new PermissionsListener(fragment).onPermissionsChecked(report);
+        android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Need Permissions", shadowOf(dialog).getTitle().toString());
+        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent settings = shadowOf(home).getNextStartedActivity();
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:" + app.getPackageName(), settings.getDataString());
     }
 
     @Test
