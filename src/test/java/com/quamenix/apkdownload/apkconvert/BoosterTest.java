@@ -44,6 +44,7 @@ import java.io.IOException;
 import java.time.Duration;
 
 import app.booster.BoosterFragment;
+import config.AdUnitIds;
 import app.booster.StorageFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +61,14 @@ public class BoosterTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS,
                 android.os.Process.myUid(), app.getPackageName(), allowed ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
+    }
+
+    /** A storage volume, with all-files access granted as the user would in settings. */
+    private void grantAllFilesAccess() {
+        File external = ShadowEnvironment.addExternalDir("sdcard" + System.nanoTime());
+        ShadowEnvironment.setExternalStorageDirectory(external.toPath());
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                android.os.Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
     }
 
     private static String text(View root, int id) {
@@ -121,6 +130,38 @@ public class BoosterTest {
     }
 
     @Test
+    public void tilesGoOnThroughTheAdGateWhenNoAdIsFilled() {
+        EntryFlowTest.setOnline(true);
+        AdUnitIds.adEnabled = "true";
+        AdUnitIds.adsEnabled = "true";
+        AdUnitIds.interstitialEnabled = "true";
+        AdUnitIds.dispatcherAdUnitId = "unit";
+        AdUnitIds.dispatcherTwoAdUnitId = "unit";
+        try {
+            HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+            View tab = boosterTab(home);
+            AdUnitIds.storageClickCount = AdUnitIds.storageClickLimit;
+            tab.findViewById(R.id.tools_layout).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(JunkCleanerActivities.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(0, AdUnitIds.storageClickCount);
+
+            grantAllFilesAccess();
+            Storage_Activity storage = Robolectric.setupActivity(Storage_Activity.class);
+            AdUnitIds.clickCount = AdUnitIds.clickLimit;
+            storage.getSupportFragmentManager().findFragmentById(2131362182).getView().findViewById(R.id.layout_documents).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(LoadFilesActivity.class.getName(), shadowOf(storage).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            AdUnitIds.adEnabled = "false";
+            AdUnitIds.adsEnabled = "false";
+            AdUnitIds.interstitialEnabled = "false";
+            AdUnitIds.dispatcherAdUnitId = "";
+            AdUnitIds.dispatcherTwoAdUnitId = "";
+        }
+    }
+
+    @Test
     public void headerBoosterCleansThroughItsArrow() {
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
         home.findViewById(R.id.main).performClick();
@@ -134,10 +175,7 @@ public class BoosterTest {
 
     @Test
     public void storageScreenTotalsDocumentsAndItsTilesOpenTheirLists() throws IOException {
-        File external = ShadowEnvironment.addExternalDir("sdcard" + System.nanoTime());
-        ShadowEnvironment.setExternalStorageDirectory(external.toPath());
-        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-                android.os.Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        grantAllFilesAccess();
         File pdf = new File(Environment.getExternalStorageDirectory(), "report.pdf");
         pdf.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(pdf)) {
