@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.PendingIntent;
+import android.os.Bundle;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.usage.UsageEvents;
@@ -86,6 +88,14 @@ public class ManageTest {
                 cursor.addRow(row);
             }
             return cursor;
+        }
+
+        /** The system's delete request: a prompt the user answers. */
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            Bundle result = new Bundle();
+            result.putParcelable(MediaStore.EXTRA_RESULT, PendingIntent.getActivity(getContext(), 0, new Intent("delete.prompt"), PendingIntent.FLAG_IMMUTABLE));
+            return result;
         }
 
         @Override
@@ -230,6 +240,11 @@ public class ManageTest {
         grid.getChildAt(1).findViewById(R.id.imageThumbnail).performClick();
         assertEquals("1 Image select to delete", ((TextView) images.findViewById(R.id.selectionLable)).getText().toString());
         assertEquals(1, images.selectedImages.size());
+
+        images.findViewById(R.id.tv_delete).performClick();
+        confirmYes();
+        assertTrue(images.selectedImages.isEmpty());
+        assertEquals("0 Image select to delete", ((TextView) images.findViewById(R.id.selectionLable)).getText().toString());
     }
 
     @Test
