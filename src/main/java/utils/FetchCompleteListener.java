@@ -6,7 +6,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.quamenix.apkdownload.apkconvert.Splash_Activity;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 
 import config.AdUnitIds;
 import refs.ActivityRef;
@@ -25,7 +24,7 @@ public final class FetchCompleteListener implements OnCompleteListener<Boolean> 
     public void onComplete(Task<Boolean> task) {
         for (Field field : AdUnitIds.class.getFields()) {
             String value = remoteConfig.getString(field.getName()).trim();
-            if (value.isEmpty() || !Modifier.isStatic(field.getModifiers())) {
+            if (value.isEmpty()) {
                 continue;
             }
             try {

@@ -1,7 +1,6 @@
 package com.quamenix.apkdownload.apkconvert;
 
 import android.os.Bundle;
-import android.widget.TextView;
 
 import base.BaseActivity;
 

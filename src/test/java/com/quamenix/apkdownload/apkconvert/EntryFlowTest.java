@@ -17,10 +17,6 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
-
 import com.onesignal.OneSignal;
 import com.onesignal.debug.LogLevel;
 import com.quamenix.apkdownload.apkconvert.Activities.Intro_Activity;
@@ -121,8 +117,6 @@ public class EntryFlowTest {
         assertEquals(View.VISIBLE, intro.findViewById(R.id.imageViewThree).getVisibility());
         assertEquals(View.GONE, intro.findViewById(R.id.imageViewFirst).getVisibility());
 
-        // The app is in the foreground, as the startup provider would have recorded.
-        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         intro.findViewById(R.id.third_layout).performClick();
         assertEquals(Activity_PrivacyPolicy.class.getName(), nextStarted(intro).getComponent().getClassName());
         assertFalse(onboarding().getBoolean("isInstall_First", true));
