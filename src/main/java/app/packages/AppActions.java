@@ -13,6 +13,7 @@ import tasks.ExportTask;
 import app.ui.DialogActionListener;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 
 import com.quamenix.apkdownload.apkconvert.R;
 
@@ -166,8 +167,8 @@ public abstract class AppActions {
     }
 
     /**
-     * An empty list does nothing. One path uses ACTION_SEND, several use ACTION_SEND_MULTIPLE;
-     * subject also serves as body text and chooser title.
+     * An empty list does nothing. One path uses ACTION_SEND, several use ACTION_SEND_MULTIPLE, with
+     * content URIs of the app's file provider; subject also serves as body text and chooser title.
      */
     public static void shareFiles(Activity activity, ArrayList paths, String subject) {
         if(paths.size() == 0) return;
@@ -178,17 +179,17 @@ public abstract class AppActions {
             ArrayList array = new ArrayList();
             for(int i = 0; i < paths.size(); i++) {
                 String path = (String) paths.get(i);
-                array.add(Uri.fromFile(new File(path)));
+                array.add(FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", new File(path)));
             }
             emailIntent.putExtra(Intent.EXTRA_STREAM, array);
         } else {
             emailIntent.setAction(Intent.ACTION_SEND);
             String path = (String) paths.get(0);
-            emailIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(path)));
+            emailIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", new File(path)));
         }
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
         emailIntent.putExtra(Intent.EXTRA_TEXT, subject);
-        emailIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        emailIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         activity.startActivity(Intent.createChooser(emailIntent, subject));
     }
 

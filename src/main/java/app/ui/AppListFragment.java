@@ -125,9 +125,9 @@ public class AppListFragment extends Fragment implements View.OnClickListener {
                         AppListAdapter.setAllSelected(adapter, false);
                         break;
                     case R.id.move_to_sd:
-                        // Export and share only run with write permission granted; without it the
-                        // click does nothing.
-                        if (ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                        // Below API 33 export and share only run with write permission granted;
+                        // from API 33 on that permission no longer applies and is not checked.
+                        if (Build.VERSION.SDK_INT >= 33 || ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                             placeholderCard.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.card_out));
                             placeholderCard.setVisibility(View.GONE);
                             ArrayList itemList = new ArrayList();
@@ -159,7 +159,7 @@ public class AppListFragment extends Fragment implements View.OnClickListener {
                         AppListAdapter.setAllSelected(adapter, true);
                         break;
                     case R.id.share:
-                        if (ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                        if (Build.VERSION.SDK_INT >= 33 || ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                             placeholderCard.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.card_out));
                             placeholderCard.setVisibility(View.GONE);
 

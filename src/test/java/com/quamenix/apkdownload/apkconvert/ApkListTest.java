@@ -1,5 +1,6 @@
 package com.quamenix.apkdownload.apkconvert;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,6 +15,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -40,6 +42,8 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import app.ui.AppListAdapter;
@@ -48,6 +52,7 @@ import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.listener.PermissionDeniedResponse;
 import org.robolectric.shadows.ShadowAlertDialog;
 import app.ui.AppListFragment;
+import config.Defaults;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApkListTest {
@@ -57,29 +62,39 @@ public class ApkListTest {
     private File saveDir;
 
     @Before
-    public void installAnApp() throws IOException {
-        File apk = temp.newFile("base.apk");
+    public void installTwoApps() throws IOException {
+        install("com.example.notes", "Notes", 2048);
+        install("com.example.maps", "Maps", 3000);
+        saveDir = new File(Defaults.savePath);
+        saveDir.mkdirs();
+        for (File old : saveDir.listFiles()) {
+            old.delete();
+        }
+    }
+
+    private void install(String packageName, String label, int size) throws IOException {
+        File apk = new File(temp.newFolder(packageName), "base.apk");
         try (FileOutputStream out = new FileOutputStream(apk)) {
-            out.write(new byte[2048]);
+            for (int i = 0; i < size; i++) {
+                out.write(i * 31 + label.length());
+            }
         }
         PackageInfo info = new PackageInfo();
-        info.packageName = "com.example.notes";
+        info.packageName = packageName;
         info.versionName = "1.2";
         info.versionCode = 12;
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = info.packageName;
         info.applicationInfo.sourceDir = apk.getPath();
         info.applicationInfo.publicSourceDir = apk.getPath();
-        info.applicationInfo.nonLocalizedLabel = "Notes";
+        info.applicationInfo.nonLocalizedLabel = label;
         ActivityInfo main = new ActivityInfo();
         main.packageName = info.packageName;
-        main.name = "com.example.notes.MainActivity";
+        main.name = packageName + ".MainActivity";
         main.applicationInfo = info.applicationInfo;
         info.activities = new ActivityInfo[]{main};
         info.requestedPermissions = new String[]{Manifest.permission.INTERNET};
         shadowOf(app.getPackageManager()).installPackage(info);
-        saveDir = temp.newFolder("exports");
-        app.getSharedPreferences("settings", 0).edit().putString("savepath", saveDir.getPath()).commit();
     }
 
     static void waitFor(BooleanSupplier done) {
@@ -173,31 +188,53 @@ public class ApkListTest {
     }
 
     @Test
-    public void exportCopiesTheSelectedApkToTheSavePath() {
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    public void exportCopiesTheSelectedApksToTheSaveFolder() throws Exception {
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
         AppListFragment fragment = loadedList(home);
         row(fragment, "com.example.notes").performLongClick();
+        row(loadedList(home), "com.example.maps").performClick();
         fragment.deleteButton.performClick();
-        File exported = new File(saveDir, "com.example.notes-12.apk");
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertTrue(exported.exists());
-        assertEquals(2048, exported.length());
+        for (String pkg : new String[]{"com.example.notes", "com.example.maps"}) {
+            File source = new File(app.getPackageManager().getApplicationInfo(pkg, 0).sourceDir);
+            assertArrayEquals(Files.readAllBytes(source.toPath()), Files.readAllBytes(new File(saveDir, pkg + "-12.apk").toPath()));
+        }
         assertEquals("Saved to " + saveDir.getPath(), ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void shareSendsTheSelectedApk() {
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+    private Intent shareFrom(HomeActivity home, String... packages) {
         AppListFragment fragment = loadedList(home);
-        row(fragment, "com.example.notes").performLongClick();
+        row(fragment, packages[0]).performLongClick();
+        for (int i = 1; i < packages.length; i++) {
+            row(loadedList(home), packages[i]).performClick();
+        }
         fragment.shareButton.performClick();
         Intent chooser = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("base.apk"));
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        return send;
+    }
+
+    private static void assertProviderUri(Uri uri, String fileName) {
+        assertEquals("content", uri.getScheme());
+        assertEquals("com.quamenix.apkdownload.apkconvert.fileprovider", uri.getAuthority());
+        assertTrue(uri.getPath(), uri.getPath().endsWith(fileName));
+    }
+
+    @Test
+    public void shareSendsTheSelectedApksThroughTheFileProvider() {
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        Intent one = shareFrom(home, "com.example.notes");
+        assertEquals(Intent.ACTION_SEND, one.getAction());
+        assertProviderUri(one.getParcelableExtra(Intent.EXTRA_STREAM), "com.example.notes/base.apk");
+
+        Intent two = shareFrom(home, "com.example.notes", "com.example.maps");
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, two.getAction());
+        ArrayList<Uri> uris = two.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(2, uris.size());
+        assertProviderUri(uris.get(0), "com.example.notes/base.apk");
+        assertProviderUri(uris.get(1), "com.example.maps/base.apk");
     }
 
     @Test
