@@ -34,7 +34,8 @@ public class BatteryReceiver extends BroadcastReceiver {
             fragment.setBatteryTemperature(intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) / 10);
             BatteryManager manager = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
             int chargeMicroAh = manager == null ? 0 : manager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER);
-            fragment.setBatteryCapacity(Math.max(chargeMicroAh, 0) / 1000);
+            // The counter is the charge left; over the level's fraction it gives the full capacity.
+            fragment.setBatteryCapacity(level > 0 ? (int) (Math.max(chargeMicroAh, 0) * (long) scale / level / 1000) : 0);
             fragment.updateBattery();
         } else if (mode == 5) {
             BatterySaverActivity activity = (BatterySaverActivity) target;

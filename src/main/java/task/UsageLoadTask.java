@@ -4,6 +4,7 @@ import android.app.usage.UsageEvents;
 import android.app.usage.UsageStats;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 
 import java.util.ArrayList;
@@ -17,7 +18,7 @@ import usage.AppInfo;
 
 /**
  * Loads the apps used in a period (0 day, 1 week, 2 month, 3 year) with their foreground time
- * and launches, most used first, and hands them to the callback.
+ * and launches, most used first, and hands them to the callback. Only installed apps are listed.
  */
 public final class UsageLoadTask extends AsyncTask<Integer, Void, ArrayList> {
     private static final long DAY = 24L * 60 * 60 * 1000;
@@ -46,6 +47,11 @@ public final class UsageLoadTask extends AsyncTask<Integer, Void, ArrayList> {
             }
             AppInfo info = apps.get(stat.getPackageName());
             if (info == null) {
+                try {
+                    AppContext.context.getPackageManager().getApplicationInfo(stat.getPackageName(), 0);
+                } catch (PackageManager.NameNotFoundException e) {
+                    continue; // no longer installed
+                }
                 info = new AppInfo();
                 info.packageName = stat.getPackageName();
                 info.lunch = launches.getOrDefault(info.packageName, 0);

@@ -65,26 +65,26 @@ class StorageFragment : Fragment() {
     fun formatSize(fileSize: Long): String {
         when {
             fileSize < 1024 -> {
-                return " byte" + formatDecimal(fileSize.toDouble())
+                return formatDecimal(fileSize.toDouble()) + " byte"
             }
             fileSize in 1024..1048575 -> {
-                // KB keeps up to two decimals, so 1536 formats as 1.5.
-                return " KB" + formatDecimal(fileSize.toDouble() / 1024)
+                // KB keeps up to two decimals, so 1536 formats as 1.5 KB.
+                return formatDecimal(fileSize.toDouble() / 1024) + " KB"
             }
             fileSize in 1048576..1073741823 -> {
-                return " MB" + formatDecimal((fileSize / 1048576).toDouble())
+                return formatDecimal((fileSize / 1048576).toDouble()) + " MB"
             }
             fileSize in 1073741824..1099511627775 -> {
-                return " GB" + formatDecimal((fileSize / 1073741824).toDouble())
+                return formatDecimal((fileSize / 1073741824).toDouble()) + " GB"
             }
             fileSize in 1099511627776..1125899906842623 -> {
-                return " TB" + formatDecimal((fileSize / 1099511627776L).toDouble())
+                return formatDecimal((fileSize / 1099511627776L).toDouble()) + " TB"
             }
             fileSize in 1125899906842624..1152921504606846975 -> {
-                " PB" + formatDecimal((fileSize / 1125899906842624).toDouble())
+                return formatDecimal((fileSize / 1125899906842624).toDouble()) + " PB"
             }
             fileSize >= 1152921504606846976 -> {
-                return " EB" + formatDecimal((fileSize / 1152921504606846976).toDouble())
+                return formatDecimal((fileSize / 1152921504606846976).toDouble()) + " EB"
             }
             else -> {
                 return "anything..."
@@ -127,9 +127,9 @@ class StorageFragment : Fragment() {
         val activityManager2 = requireActivity().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         activityManager2.getMemoryInfo(mi2)
         val percentAvail2 = mi2.totalMem
-        // availMem over totalMem as a percentage, for example 3 GB of 8 GB gives 37 after
-        // truncation.
-        ramProgress.progress = (percentAvail / percentAvail2 * 100f).toInt()
+        // Used memory (totalMem - availMem) over totalMem as a percentage, for example 3 GB used
+        // of 8 GB gives 37 after truncation.
+        ramProgress.progress = ((percentAvail2 - percentAvail) / percentAvail2 * 100f).toInt()
         totalSizeText.text = "$usedSize/$totalSize".toString()
         // Reads the progress values just set, so these labels must come after both progress
         // assignments.

@@ -3,6 +3,7 @@ package com.quamenix.apkdownload.apkconvert;
 import android.content.Context;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
@@ -33,6 +34,7 @@ public class PowerSaving_Complition extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_applying_ultra);
+        ((TextView) findViewById(R.id.tv_title)).setText(R.string.power_saving_mode);
         findViewById(R.id.btn_back).setOnClickListener(new BackPressClickListener2(this));
         DecoView decoView = findViewById(R.id.dynamicArcView);
         DecoSeriesBuilder builder = new DecoSeriesBuilder(ContextCompat.getColor(this, R.color.c_FF));

@@ -19,6 +19,7 @@ public class PowerSaving_popup extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ultra_popup);
+        ((TextView) findViewById(R.id.popup_title)).setText(R.string.power_saving_mode);
         editor = getSharedPreferences("was", 0).edit();
         showEstimates(this);
         findViewById(R.id.popup_back).setOnClickListener(new PopupBackClickListener(this));

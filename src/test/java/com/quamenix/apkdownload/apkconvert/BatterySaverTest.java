@@ -2,6 +2,7 @@ package com.quamenix.apkdownload.apkconvert;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +66,11 @@ public class BatterySaverTest {
         assertEquals("30", text(hub, R.id.tv_score_3));
         assertEquals("12", text(hub, R.id.tv_4));
         assertEquals("30", text(hub, R.id.tv_score_4));
+        int[][] pairs = {{R.id.lnr_1, R.id.tv_2, R.id.tv_score_2}, {R.id.lnr_2, R.id.tv_3, R.id.tv_score_3}, {R.id.lnr_3, R.id.tv_4, R.id.tv_score_4}};
+        for (int[] pair : pairs) {
+            assertNotNull(hub.findViewById(pair[0]).findViewById(pair[1]));
+            assertNotNull(hub.findViewById(pair[0]).findViewById(pair[2]));
+        }
         hub.findViewById(R.id.btn_back).performClick();
         assertTrue(hub.isFinishing());
     }
@@ -89,6 +95,7 @@ public class BatterySaverTest {
         BatterySaverActivity hub = hub();
         hub.findViewById(R.id.lnr_2).performClick();
         PowerSaving_popup popup = Robolectric.buildActivity(PowerSaving_popup.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        assertEquals("Power saving mode", text(popup, R.id.popup_title));
         assertEquals("7 h 30 min", text(popup, R.id.popup_mode_time));
         assertEquals("5 h 0 min", text(popup, R.id.popup_normal_time));
         popup.findViewById(R.id.popup_apply).performClick();
@@ -96,6 +103,7 @@ public class BatterySaverTest {
         assertTrue(popup.isFinishing());
 
         PowerSaving_Complition saving = Robolectric.buildActivity(PowerSaving_Complition.class, shadowOf(popup).getNextStartedActivity()).setup().get();
+        assertEquals("Power saving mode", text(saving, R.id.tv_title));
         runArc();
         assertEquals(30, Settings.System.getInt(resolver, Settings.System.SCREEN_BRIGHTNESS));
         assertEquals(0, Settings.System.getInt(resolver, Settings.System.ACCELEROMETER_ROTATION));
@@ -110,6 +118,7 @@ public class BatterySaverTest {
         BatterySaverActivity hub = hub();
         hub.findViewById(R.id.lnr_3).performClick();
         Ultra_PopUp popup = Robolectric.buildActivity(Ultra_PopUp.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        assertEquals("Ultra power saving mode", text(popup, R.id.popup_title));
         assertEquals("12 h 30 min", text(popup, R.id.popup_mode_time));
         popup.findViewById(R.id.popup_apply).performClick();
         assertTrue(popup.isFinishing());
@@ -125,7 +134,8 @@ public class BatterySaverTest {
 
     @Test
     public void chargerConnectedOpensHome() {
-        new PowerConnected().onReceive(app, new Intent(Intent.ACTION_POWER_CONNECTED));
+        app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
+        shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), started.getComponent().getClassName());
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.AlarmManager;
 import android.app.AppOpsManager;
 import android.app.Application;
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -88,7 +90,7 @@ public class BoosterTest {
     }
 
     @Test
-    public void cleanRunsTheArcStoresTheTimeAndSchedulesTheBoosterAlarm() {
+    public void cleanRunsTheArcStoresTheTimeAndSchedulesTheBoosterAlarm() throws Exception {
         View tab = boosterTab(Robolectric.setupActivity(HomeActivity.class));
         long before = System.currentTimeMillis();
         tab.findViewById(R.id.clean_button).performClick();
@@ -101,7 +103,8 @@ public class BoosterTest {
         assertTrue(alarm.getTriggerAtMs() >= before + 100000);
         Intent fired = shadowOf(alarm.operation).getSavedIntent();
         assertEquals(PhoneBoosterReceiver.class.getName(), fired.getComponent().getClassName());
-        new PhoneBoosterReceiver().onReceive(app, fired);
+        alarm.operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1", app.getSharedPreferences("app_prefs", 0).getString("booster", null));
 
         tab.findViewById(R.id.clean_button).performClick();
@@ -197,7 +200,14 @@ public class BoosterTest {
     }
 
     @Test
-    public void deviceInfoShowsFourTabsAndTheBatteryOnTheDashboard() {
+    public void deviceInfoShowsFourTabsAndTheFiguresOnTheDashboard() {
+        long gb = 1L << 30;
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), (int) (61 * gb / 4096), (int) (16 * gb / 4096), (int) (16 * gb / 4096));
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.totalMem = 4 * gb;
+        memory.availMem = gb;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+        shadowOf((BatteryManager) app.getSystemService(Context.BATTERY_SERVICE)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER, 1600000);
         Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 40).putExtra(BatteryManager.EXTRA_SCALE, 100)
                 .putExtra(BatteryManager.EXTRA_TEMPERATURE, 310);
@@ -210,6 +220,10 @@ public class BoosterTest {
         StorageFragment dashboard = (StorageFragment) ((app.ui2.TabPagerAdapter) pager.getAdapter()).getItem(0);
         assertEquals("40%\n Used", text(dashboard.getView(), R.id.textPercentagebattery));
         assertEquals("31°C", text(dashboard.getView(), R.id.temperature));
+        assertEquals("4000mAh", text(dashboard.getView(), R.id.capacity));
+        assertEquals("45 GB/61 GB", text(dashboard.getView(), R.id.total));
+        assertEquals("73%\n Used", text(dashboard.getView(), R.id.utilizationTextStorage));
+        assertEquals("75%\n Used", text(dashboard.getView(), R.id.utilizationTextRam));
 
         info.findViewById(R.id.ivBack).performClick();
         assertTrue(info.isFinishing());

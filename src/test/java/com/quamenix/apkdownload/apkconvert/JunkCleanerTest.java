@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -25,6 +26,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 
 import model.AppEntry;
@@ -37,20 +41,30 @@ public class JunkCleanerTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void showsJunkSizesUntilCleaned() {
-        JunkCleanerActivities junk = Robolectric.setupActivity(JunkCleanerActivities.class);
-        assertEquals(junk.junkSize + " MB", text(junk, R.id.junk_size));
-        assertTrue(text(junk, R.id.junk_cache_size).endsWith(" MB"));
-
-        app.getSharedPreferences("cleaner_prefs", 0).edit().putString("junk", "0").commit();
-        JunkCleanerActivities cleaned = Robolectric.setupActivity(JunkCleanerActivities.class);
-        assertEquals("CRYSTAL CLEAR", text(cleaned, R.id.junk_result));
-        assertEquals("0 MB", text(cleaned, R.id.junk_apk_size));
+    private static void junkFile(File folder, String name, int megabytes) throws IOException {
+        folder.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(folder, name))) {
+            out.write(new byte[megabytes << 20]);
+        }
     }
 
     @Test
-    public void cleanScansThenMarksCleanedUntilTheAlarm() {
+    public void showsTheSizesOfTheJunkItFinds() throws IOException {
+        junkFile(app.getCacheDir(), "thumbs.bin", 3);
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        junkFile(downloads, "old.apk", 2);
+        junkFile(new File(downloads, "games"), "game.apk", 1);
+        junkFile(downloads, "notes.txt", 1);
+        junkFile(app.getExternalCacheDir(), "log.bin", 1);
+        JunkCleanerActivities junk = Robolectric.setupActivity(JunkCleanerActivities.class);
+        assertEquals("3 MB", text(junk, R.id.junk_cache_size));
+        assertEquals("3 MB", text(junk, R.id.junk_apk_size));
+        assertEquals("1 MB", text(junk, R.id.junk_residual_size));
+        assertEquals("7 MB", text(junk, R.id.junk_size));
+    }
+
+    @Test
+    public void cleanScansThenMarksCleanedUntilTheAlarm() throws Exception {
         JunkCleanerActivities junk = Robolectric.setupActivity(JunkCleanerActivities.class);
         long before = System.currentTimeMillis();
         junk.findViewById(R.id.junk_clean).performClick();
@@ -62,16 +76,17 @@ public class JunkCleanerTest {
         assertEquals("Cleaned", text(junk, R.id.junk_status));
         assertEquals("CRYSTAL CLEAR", text(junk, R.id.junk_result));
         assertEquals("0 MB", text(junk, R.id.junk_size));
-        assertEquals("0", app.getSharedPreferences("cleaner_prefs", 0).getString("junk", null));
-        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
-        assertTrue(alarm.getTriggerAtMs() >= before + 600000);
-        Intent fired = shadowOf(alarm.operation).getSavedIntent();
-        new Alaram_Junk().onReceive(app, fired);
-        assertEquals("1", app.getSharedPreferences("cleaner_prefs", 0).getString("junk", null));
-
-        app.getSharedPreferences("cleaner_prefs", 0).edit().putString("junk", "0").commit();
         junk.findViewById(R.id.junk_clean).performClick();
         assertEquals("No Junk Files , Already Cleaned", ShadowToast.getTextOfLatestToast());
+        JunkCleanerActivities reopened = Robolectric.setupActivity(JunkCleanerActivities.class);
+        assertEquals("CRYSTAL CLEAR", text(reopened, R.id.junk_result));
+        assertEquals("0 MB", text(reopened, R.id.junk_apk_size));
+
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+        assertTrue(alarm.getTriggerAtMs() >= before + 600000);
+        alarm.operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1", app.getSharedPreferences("cleaner_prefs", 0).getString("junk", null));
         junk.findViewById(R.id.junk_back).performClick();
         assertTrue(junk.isFinishing());
     }

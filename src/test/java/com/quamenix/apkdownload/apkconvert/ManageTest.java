@@ -202,6 +202,9 @@ public class ManageTest {
         usage.addUsageStats(UsageStatsManager.INTERVAL_DAILY, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
                 .setPackageName("com.example.chat").setFirstTimeStamp(now - 3600000).setLastTimeStamp(now - 60000)
                 .setTotalTimeInForeground(3725000).build());
+        usage.addUsageStats(UsageStatsManager.INTERVAL_DAILY, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
+                .setPackageName("com.example.removed").setFirstTimeStamp(now - 3600000).setLastTimeStamp(now - 60000)
+                .setTotalTimeInForeground(5000000).build());
         usage.addEvent(ShadowUsageStatsManager.EventBuilder.buildEvent().setPackage("com.example.chat")
                 .setTimeStamp(now - 120000).setEventType(UsageEvents.Event.ACTIVITY_RESUMED).build());
 
