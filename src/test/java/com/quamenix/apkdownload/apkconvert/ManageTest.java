@@ -225,12 +225,17 @@ public class ManageTest {
         assertEquals(View.GONE, data.loadingView.getVisibility());
         RecyclerView list = laidOut(data.recyclerView);
         View row = null;
+        String own = null;
         for (int i = 0; i < list.getChildCount(); i++) {
+            String details = ((TextView) list.getChildAt(i).findViewById(R.id.installed_details)).getText().toString();
             if ("Chat".contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.installed_name)).getText())) {
                 row = list.getChildAt(i);
+            } else if (details.startsWith(app.getPackageName() + "\n")) {
+                own = details;
             }
         }
         assertEquals("com.example.chat\n3.0 · 4 KB", ((TextView) row.findViewById(R.id.installed_details)).getText().toString());
+        assertTrue(own, own.startsWith(app.getPackageName() + "\n1.0 · "));
     }
 
     @Test
