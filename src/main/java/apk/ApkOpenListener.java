@@ -3,10 +3,9 @@ package apk;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.core.content.FileProvider;
-
 import java.io.File;
 
+import app.packages.AppActions;
 import app.ui2.FileAdapter;
 
 /** Opens an exported APK file with the package installer. */
@@ -22,8 +21,7 @@ public final class ApkOpenListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(FileProvider.getUriForFile(adapter.context, adapter.context.getPackageName() + ".fileprovider", file),
-                "application/vnd.android.package-archive");
+        intent.setDataAndType(AppActions.providerUri(adapter.context, file), "application/vnd.android.package-archive");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         adapter.context.startActivity(intent);
     }

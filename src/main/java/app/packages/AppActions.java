@@ -166,6 +166,11 @@ public abstract class AppActions {
         return Defaults.savePath;
     }
 
+    /** A content URI of the app's file provider for the file, for intents that leave the app. */
+    public static Uri providerUri(Context context, File file) {
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+    }
+
     /**
      * An empty list does nothing. One path uses ACTION_SEND, several use ACTION_SEND_MULTIPLE, with
      * content URIs of the app's file provider; subject also serves as body text and chooser title.
@@ -179,13 +184,13 @@ public abstract class AppActions {
             ArrayList array = new ArrayList();
             for(int i = 0; i < paths.size(); i++) {
                 String path = (String) paths.get(i);
-                array.add(FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", new File(path)));
+                array.add(providerUri(activity, new File(path)));
             }
             emailIntent.putExtra(Intent.EXTRA_STREAM, array);
         } else {
             emailIntent.setAction(Intent.ACTION_SEND);
             String path = (String) paths.get(0);
-            emailIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", new File(path)));
+            emailIntent.putExtra(Intent.EXTRA_STREAM, providerUri(activity, new File(path)));
         }
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
         emailIntent.putExtra(Intent.EXTRA_TEXT, subject);

@@ -76,6 +76,7 @@ public class JunkCleanerTest {
         assertEquals("Cleaned", text(junk, R.id.junk_status));
         assertEquals("CRYSTAL CLEAR", text(junk, R.id.junk_result));
         assertEquals("0 MB", text(junk, R.id.junk_size));
+        assertEquals("0", app.getSharedPreferences("cleaner_prefs", 0).getString("junk", null));
         junk.findViewById(R.id.junk_clean).performClick();
         assertEquals("No Junk Files , Already Cleaned", ShadowToast.getTextOfLatestToast());
         JunkCleanerActivities reopened = Robolectric.setupActivity(JunkCleanerActivities.class);
