@@ -90,8 +90,8 @@ public abstract class ColorStateListInflater {
                         int valueType = typedValue.type;
                         // a reference that is not a plain color value is read as a nested color state list
                         if (valueType < 28 || valueType > 31) {
-                            try {
-                                color = createFromXml(resources, resources.getXml(resourceId), theme).getDefaultColor();
+                            try (XmlResourceParser parser = resources.getXml(resourceId)) {
+                                color = createFromXml(resources, parser, theme).getDefaultColor();
                                 break resolveColor;
                             } catch (Exception e) {
                             }

@@ -92,11 +92,12 @@ public final class AppOpenAdDispatcher {
                     AppOpenManager.isShowingAd = false;
                     callback.onNoAd();
                 }
-                // If the state is below STARTED nothing is shown, yet isShowingAd remains set.
                 return;
             }
         }
-        // Reached when context is null, the activity is finishing, or the show is blocked.
+        // Reached when context is null, the activity is finishing, or the show is blocked: the caller
+        // goes on without the ad.
         AppOpenManager.isShowingAd = false;
+        callback.onNoAd();
     }
 }

@@ -93,12 +93,12 @@ public final class AppOpenAdDispatcherTwo {
                     AppOpenManager.isShowingAd = false;
                     callback.onNoAd();
                 }
-                // If the state is below STARTED nothing is shown, yet isShowingAd remains set.
                 return;
             }
         }
-        // Frees the shared flag when no activity can host the ad.
+        // Frees the shared flag when no activity can host the ad, and the caller goes on without it.
         AppOpenManager.isShowingAd = false;
+        callback.onNoAd();
     }
 
     public AppOpenAdDispatcherTwo() {}

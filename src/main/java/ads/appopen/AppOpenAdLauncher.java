@@ -91,6 +91,7 @@ public final class AppOpenAdLauncher {
             }
         }
         AppOpenManager.isShowingAd = false;
+        callback.onNoAd();
     }
 
     public AppOpenAdLauncher() {}

@@ -18,10 +18,10 @@ public final class AppUsageClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(fragment.getActivity(), AppUage.class);
         Context context = fragment.getActivity();
         // getActivity is null when the fragment is detached; the click is then ignored.
         if (context != null) {
+            Intent intent = new Intent(context, AppUage.class);
             context.startActivity(intent);
         }
     }

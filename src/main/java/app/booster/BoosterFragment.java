@@ -94,16 +94,6 @@ public class BoosterFragment extends Fragment {
         prefs = requireContext().getSharedPreferences("alexis", Context.MODE_PRIVATE);
         Log.e("TESTTAG", " " + prefs.getString("booster", "1"));
 
-        // minutesSinceClean still holds its field value at this point, because it is only
-        // recomputed below from the stored clean time.
-        if (minutesSinceClean > 1) {
-            Log.e("TESTTAG", "Time for clean");
-            prefsEditor = prefs.edit();
-            prefsEditor.putString("booster", "1");
-            prefsEditor.commit();
-        }
-
-
         SharedPreferences cleanPrefs = requireContext().getSharedPreferences("my_prefs", Context.MODE_PRIVATE);
 
         // A value of -1 means no clean time has ever been stored.
@@ -115,6 +105,13 @@ public class BoosterFragment extends Fragment {
         // minute count, which is why the check below also tests for -1.
         minutesSinceClean = (TimeUnit.MILLISECONDS.toMinutes(currentTime) - TimeUnit.MILLISECONDS.toMinutes(lastCleanTime));
 
+        if (minutesSinceClean > 1) {
+            Log.e("TESTTAG", "Time for clean");
+            prefsEditor = prefs.edit();
+            prefsEditor.putString("booster", "1");
+            prefsEditor.commit();
+        }
+
         view.findViewById(R.id.imageArrow).setOnClickListener(new BoosterClickListener(this, view));
 
 
@@ -123,10 +120,12 @@ public class BoosterFragment extends Fragment {
         batteryReceiverSecond = new BatteryReceiver(this, 0);
         batteryReceiverFirst = new BatteryReceiver(this,1);
 
-        // The previous default handler is passed into the new one. This replaces the process-wide
-        // handler each time the view is created.
+        // The previous default handler is passed into the new one, once: a later view keeps the
+        // reporter already in place.
         Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler(new CrashReporter(defaultHandler, 0));
+        if (!(defaultHandler instanceof CrashReporter)) {
+            Thread.setDefaultUncaughtExceptionHandler(new CrashReporter(defaultHandler, 0));
+        }
 
 
         prefs = requireContext().getSharedPreferences("alexisbest", Context.MODE_PRIVATE);
@@ -201,6 +200,14 @@ public class BoosterFragment extends Fragment {
         // Because this broadcast is sticky, the last value is delivered right after registering.
         requireContext().registerReceiver(this.batteryReceiverSecond, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
         requireContext().registerReceiver(this.batteryReceiverFirst, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Registered again in onResume.
+        requireContext().unregisterReceiver(this.batteryReceiverSecond);
+        requireContext().unregisterReceiver(this.batteryReceiverFirst);
     }
 
 

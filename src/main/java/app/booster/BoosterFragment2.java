@@ -75,8 +75,10 @@ public class BoosterFragment2 extends Fragment {
         statusText = view.findViewById(R.id.status);
         prefs = requireContext().getSharedPreferences("robin", Context.MODE_PRIVATE);
         Log.e("TESTTAG"," "+ prefs.getString("booster","1"));
-        // Runs before minutesSinceClean is recomputed, so it uses the value left by an earlier
-        // view or click.
+        lastCleanTime = requireContext().getSharedPreferences("my_prefs", Context.MODE_PRIVATE).getLong("last_clean_time",-1);
+        // With no stored time, lastCleanTime is -1 and the difference equals the current time in
+        // minutes, far above 5.
+        minutesSinceClean = TimeUnit.MILLISECONDS.toMinutes(System.currentTimeMillis()) - TimeUnit.MILLISECONDS.toMinutes(lastCleanTime);
         if (minutesSinceClean>1){
             Log.e("TESTTAG","Time for clean");
 
@@ -84,10 +86,6 @@ public class BoosterFragment2 extends Fragment {
             prefsEditor.putString("booster","1");
             prefsEditor.commit();
         }
-        lastCleanTime = requireContext().getSharedPreferences("my_prefs", Context.MODE_PRIVATE).getLong("last_clean_time",-1);
-        // With no stored time, lastCleanTime is -1 and the difference equals the current time in
-        // minutes, far above 5.
-        minutesSinceClean = TimeUnit.MILLISECONDS.toMinutes(System.currentTimeMillis()) - TimeUnit.MILLISECONDS.toMinutes(lastCleanTime);
         view.findViewById(R.id.clean_button).setOnClickListener(new BoostClickListener(this, view));
         deviceInfoLayout = view.findViewById(R.id.info_layout);
         usageLayout = view.findViewById(R.id.storage_layout);
@@ -104,8 +102,11 @@ public class BoosterFragment2 extends Fragment {
         temperatureReceiver = new BatteryReceiver2(this, 1);
 
         Thread.UncaughtExceptionHandler originalHandler = Thread.getDefaultUncaughtExceptionHandler();
-        // Wraps the previous default handler so it can still be reached after CrashReporter.
-        Thread.setDefaultUncaughtExceptionHandler(new CrashReporter(originalHandler, 1));
+        // Wraps the previous default handler so it can still be reached after CrashReporter; a
+        // later view keeps the reporter already in place.
+        if (!(originalHandler instanceof CrashReporter)) {
+            Thread.setDefaultUncaughtExceptionHandler(new CrashReporter(originalHandler, 1));
+        }
 
         deviceInfoLayout.setOnClickListener(new DeviceInfoClickListener(this));
 
@@ -184,9 +185,15 @@ public class BoosterFragment2 extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        // Registered on every resume with no matching unregister shown here.
+        // Registered on every resume and unregistered in onPause.
         requireContext().registerReceiver(levelReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
         requireContext().registerReceiver(temperatureReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+    }
+    @Override
+    public final void onPause() {
+        super.onPause();
+        requireContext().unregisterReceiver(levelReceiver);
+        requireContext().unregisterReceiver(temperatureReceiver);
     }
     @Override
     public final void onDestroy() {

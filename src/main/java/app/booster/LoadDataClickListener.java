@@ -18,10 +18,10 @@ public final class LoadDataClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(fragment.getActivity(), LoadDataActivity.class);
         Context context = fragment.getActivity();
         // A detached fragment has no activity, so the click does nothing then.
         if (context != null) {
+            Intent intent = new Intent(context, LoadDataActivity.class);
             context.startActivity(intent);
         }
     }

@@ -14,7 +14,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import format.ByteFormatter
 import receiver.BatteryReceiver
@@ -50,7 +49,8 @@ class StorageFragment : Fragment() {
     }
 
     /**
-     * Registered with the activity in onViewCreated, for sticky battery-changed broadcasts.
+     * Registered with the activity in onViewCreated, for sticky battery-changed broadcasts, and
+     * unregistered from it in onDestroyView.
      */
     val batteryReceiver = BatteryReceiver(this, 7)
 
@@ -161,7 +161,7 @@ class StorageFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(batteryReceiver)
+        requireActivity().unregisterReceiver(batteryReceiver)
     }
 
     /**

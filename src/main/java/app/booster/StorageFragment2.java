@@ -30,7 +30,7 @@ import java.io.File;
 import java.text.DecimalFormat;
 import java.util.Arrays;
 import java.util.Locale;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import tasks.BackgroundTask;
@@ -82,7 +82,7 @@ public final class StorageFragment2 extends Fragment {
         } else {
             if (size < 1099511627776L || size >= 1125899906842624L) {
                 if (size >= 1125899906842624L && size < 1152921504606846976L) {
-                    String petabytes = formatDecimal(size / 1125899906842624L) + " PB";
+                    return formatDecimal(size / 1125899906842624L) + " PB";
                 }
                 return size >= 1152921504606846976L ? formatDecimal(size / 1152921504606846976L) + " EB" : formattedSize;
             }
@@ -243,9 +243,9 @@ public final class StorageFragment2 extends Fragment {
         foundView = view.findViewById(R.id.layout_documents);
         LinearLayout layout_documents = (LinearLayout) foundView;
 
-        layout_audio.setOnClickListener(new ImageClickListener(this));
-        layout_video.setOnClickListener(new LoadSongClickListener(this));
-        layout_image.setOnClickListener(new VideoClickListener(this));
+        layout_audio.setOnClickListener(new LoadSongClickListener(this));
+        layout_video.setOnClickListener(new VideoClickListener(this));
+        layout_image.setOnClickListener(new ImageClickListener(this));
         layout_documents.setOnClickListener(new LoadFilesClickListener(this));
 
         //SETTING UP STORAGE
@@ -285,12 +285,13 @@ public final class StorageFragment2 extends Fragment {
         // The scan runs on one background thread. The main-looper handler lets BackgroundTask post
         // results back to the UI thread, and the dialog is shown first so it covers the whole
         // scan.
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler mainHandler = new Handler(Looper.getMainLooper());
         this.getLoadingDialog().show();
 
 
         executor.execute(new BackgroundTask(15, this, mainHandler));
+        executor.shutdown();
 
 
         TextView totalText = this.totalSizeText;

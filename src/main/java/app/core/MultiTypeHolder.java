@@ -177,8 +177,8 @@ public final class MultiTypeHolder implements ViewDismisser, FactoryProvider, Co
     }
 
     /**
-     * If the crash guard is already tripped for events, or reading its entries fails, entries
-     * stays null and the iterator call below throws NullPointerException.
+     * If the crash guard is already tripped for events, or reading its entries fails, nothing is
+     * sent.
      */
     public final synchronized void sendEvents(com.facebook.appevents.w_2 events) {
         Object entries = null;
@@ -190,6 +190,7 @@ public final class MultiTypeHolder implements ViewDismisser, FactoryProvider, Co
                 CrashGuard.handle(events, th);
             }
         }
+        if (entries == null) return;
         Iterator<Map.Entry> iterator = ((Set<Map.Entry>) entries).iterator();
         while (iterator.hasNext()) {
             Map.Entry item = iterator.next();

@@ -61,11 +61,13 @@ public final class MediaListAdapter extends E_2 {
                 ImageViewHolder imageViewHolder = (ImageViewHolder) baseViewHolder;
                 ImageItem imageItem = (ImageItem) items.get(i);
                 File file = new File(imageItem.path.toString());
-                // A missing file is removed from the list while this row is being bound, but the
-                // row is still drawn and no change is reported to the list, so later positions
-                // shift.
+                // A missing file is removed from the list once the list has finished laying out,
+                // and the change is reported then, so positions stay in step with the rows.
                 if (!file.exists()) {
-                    items.remove(imageItem);
+                    imageViewHolder.itemView.post(() -> {
+                        items.remove(imageItem);
+                        c();
+                    });
                 }
                 Uri fromFile = Uri.fromFile(new File(imageItem.path.toString()));
                 Glide.with(context).load(fromFile).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(imageViewHolder.thumbnail);

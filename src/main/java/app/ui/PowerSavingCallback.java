@@ -49,9 +49,10 @@ public final class PowerSavingCallback implements PermissionCallback {
                     intent.setData(Uri.parse("package:" + applyingUltra.getPackageName()));
                     applyingUltra.startActivityForResult(intent, 1);
                 }
-                // Bluetooth and Wi-Fi are turned off whatever the settings permission.
+                // Bluetooth, where the device has it, and Wi-Fi are turned off whatever the
+                // settings permission.
                 BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
-                if (defaultAdapter.isEnabled()) {
+                if (defaultAdapter != null && defaultAdapter.isEnabled()) {
                     defaultAdapter.disable();
                 }
                 WifiManager wifiManager = (WifiManager) applyingUltra.getApplication().getApplicationContext().getSystemService("wifi");

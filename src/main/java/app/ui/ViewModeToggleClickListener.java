@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -67,10 +68,13 @@ public final class ViewModeToggleClickListener implements View.OnClickListener {
                             }
                             AdUtils.showLoading((Context) helper.r);
                             RewardedAd.load((Context) helper.r, adUnitId, AdUtils.buildAdRequest(), new RewardedLoadCallback(helper));
+                        } else {
+                            // A cached ad is shown, then the action runs, as when a load ends.
+                            ((RewardedAd) com.bumptech.glide.k_2.u).show((Activity) helper.r, action);
+                            action.onAdClosed();
                         }
                         // Every rewarded path returns here, skipping the toggle, loadApps and the
-                        // dialog cancel below; with the slot already set the click does nothing
-                        // more.
+                        // dialog cancel below; the action does those itself.
                         return;
                     }
 

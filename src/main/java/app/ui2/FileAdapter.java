@@ -164,7 +164,8 @@ public final class FileAdapter extends DispatchAdapter {
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
                 }
-                String path = ai.publicSourceDir;
+                // An app removed before its row binds shows a size of 0.
+                String path = ai == null ? "" : ai.publicSourceDir;
                 File file = new File(path);
                 int size = (int) file.length();
 

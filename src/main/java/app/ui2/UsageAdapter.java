@@ -52,16 +52,18 @@ public final class UsageAdapter extends DispatchAdapter {
     @Override
     public final void onBindViewHolder(DispatchHolder itemHolder, int i) {
         UsageViewHolder usageViewHolder = (UsageViewHolder) itemHolder;
-        this.receiver = new PackageChangeReceiver(this);
-        this.filter = new IntentFilter("android.intent.action.PACKAGE_ADDED");
-        this.filter = new IntentFilter("android.intent.action.PACKAGE_INSTALL");
-        this.filter = new IntentFilter("android.intent.action.UNINSTALL_PACKAGE");
-        this.filter = new IntentFilter("android.intent.action.INSTALL_PACKAGE");
-        this.filter = new IntentFilter("android.intent.action.PACKAGE_REPLACED");
-        IntentFilter intentFilter = new IntentFilter("android.intent.action.PACKAGE_REMOVED");
-        this.filter = intentFilter;
-        intentFilter.addDataScheme("package");
-        this.context.registerReceiver(this.receiver, this.filter);
+        // One receiver per adapter, registered at the first bind, for all of these actions.
+        if (this.receiver == null) {
+            this.receiver = new PackageChangeReceiver(this);
+            this.filter = new IntentFilter("android.intent.action.PACKAGE_ADDED");
+            this.filter.addAction("android.intent.action.PACKAGE_INSTALL");
+            this.filter.addAction("android.intent.action.UNINSTALL_PACKAGE");
+            this.filter.addAction("android.intent.action.INSTALL_PACKAGE");
+            this.filter.addAction("android.intent.action.PACKAGE_REPLACED");
+            this.filter.addAction("android.intent.action.PACKAGE_REMOVED");
+            this.filter.addDataScheme("package");
+            this.context.registerReceiver(this.receiver, this.filter);
+        }
         com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(this.context);
         com.bumptech.glide.RequestBuilder<Drawable> request = requestManager.load(((AppUsageInfo) this.apps.get(i)).icon).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC));
         DrawableTransitionOptions transition = DrawableTransitionOptions.withCrossFade(300);

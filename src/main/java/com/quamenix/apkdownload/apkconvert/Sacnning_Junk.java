@@ -13,6 +13,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.OvershootInterpolator;
@@ -78,6 +79,9 @@ public class Sacnning_Junk
         this.items.remove(0);
     }
 
+    /** Runs the scan's timed steps on the main thread. */
+    public final Handler stepHandler = new Handler(Looper.getMainLooper());
+
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
@@ -120,13 +124,20 @@ public class Sacnning_Junk
         this.adapter.notifyDataSetChanged();
         this.recyclerView.addItemDecoration(new ListDividerDecoration(this));
         // Steps run one second apart from 1 s to 7 s, then FinishRunnable at 8 s.
-        new Handler().postDelayed(new ScanStepRunnable(this, 1), 1000L);
-        new Handler().postDelayed(new ScanStepRunnable(this, 2), 2000L);
-        new Handler().postDelayed(new ScanStepRunnable(this, 3), 3000L);
-        new Handler().postDelayed(new ScanStepRunnable(this, 4), 4000L);
-        new Handler().postDelayed(new ScanStepRunnable(this, 5), 5000L);
-        new Handler().postDelayed(new ScanStepRunnable(this, 6), 6000L);
-        new Handler().postDelayed(new ScanStepRunnable(this, 0), 7000L);
-        new Handler().postDelayed(new BackgroundTask(16, this, bundle), 8000L);
+        this.stepHandler.postDelayed(new ScanStepRunnable(this, 1), 1000L);
+        this.stepHandler.postDelayed(new ScanStepRunnable(this, 2), 2000L);
+        this.stepHandler.postDelayed(new ScanStepRunnable(this, 3), 3000L);
+        this.stepHandler.postDelayed(new ScanStepRunnable(this, 4), 4000L);
+        this.stepHandler.postDelayed(new ScanStepRunnable(this, 5), 5000L);
+        this.stepHandler.postDelayed(new ScanStepRunnable(this, 6), 6000L);
+        this.stepHandler.postDelayed(new ScanStepRunnable(this, 0), 7000L);
+        this.stepHandler.postDelayed(new BackgroundTask(16, this, bundle), 8000L);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // A scan left before its end runs no further steps.
+        this.stepHandler.removeCallbacksAndMessages(null);
     }
 }

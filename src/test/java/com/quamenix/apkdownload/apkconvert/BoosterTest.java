@@ -1,6 +1,7 @@
 package com.quamenix.apkdownload.apkconvert;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
@@ -109,6 +111,22 @@ public class BoosterTest {
 
         tab.findViewById(R.id.clean_button).performClick();
         assertEquals("Phone is already Optimized", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void boosterScreensRegisterTheirBatteryReceiversOnlyWhileResumed() {
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        boosterTab(home.get());
+        Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED);
+        int resumed = shadowOf(app).getReceiversForIntent(battery).size();
+        home.pause().resume();
+        assertEquals(resumed, shadowOf(app).getReceiversForIntent(battery).size());
+
+        home.get().findViewById(R.id.main).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        resumed = shadowOf(app).getReceiversForIntent(battery).size();
+        home.pause().resume();
+        assertEquals(resumed, shadowOf(app).getReceiversForIntent(battery).size());
     }
 
     @Test
@@ -192,7 +210,7 @@ public class BoosterTest {
         assertEquals("2.93 KB", text(root, R.id.textDocument));
 
         int[] tiles = {R.id.layout_audio, R.id.layout_video, R.id.layout_image, R.id.layout_documents};
-        Class<?>[] screens = {ImageActivity.class, LoadSongActivity.class, VideoActivity.class, LoadFilesActivity.class};
+        Class<?>[] screens = {LoadSongActivity.class, VideoActivity.class, ImageActivity.class, LoadFilesActivity.class};
         for (int i = 0; i < tiles.length; i++) {
             root.findViewById(tiles[i]).performClick();
             assertEquals(screens[i].getName(), shadowOf(storage).getNextStartedActivity().getComponent().getClassName());
@@ -212,7 +230,8 @@ public class BoosterTest {
                 .putExtra(BatteryManager.EXTRA_LEVEL, 40).putExtra(BatteryManager.EXTRA_SCALE, 100)
                 .putExtra(BatteryManager.EXTRA_TEMPERATURE, 310);
         app.sendStickyBroadcast(battery);
-        DeviceInfoActivity info = Robolectric.setupActivity(DeviceInfoActivity.class);
+        ActivityController<DeviceInfoActivity> screen = Robolectric.buildActivity(DeviceInfoActivity.class).setup();
+        DeviceInfoActivity info = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
         ViewPager pager = info.findViewById(R.id.viewPager);
         assertEquals(4, pager.getAdapter().getCount());
@@ -227,5 +246,7 @@ public class BoosterTest {
 
         info.findViewById(R.id.ivBack).performClick();
         assertTrue(info.isFinishing());
+        screen.destroy();
+        assertFalse(shadowOf(app).getReceiversForIntent(battery).contains(dashboard.getBatteryReceiver()));
     }
 }

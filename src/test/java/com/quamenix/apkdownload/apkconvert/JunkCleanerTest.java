@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -116,5 +117,16 @@ public class JunkCleanerTest {
         assertFalse(scan.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertTrue(scan.isFinishing());
+    }
+
+    @Test
+    public void leavingTheScanStopsItsSteps() {
+        ActivityController<Sacnning_Junk> scan = Robolectric.buildActivity(Sacnning_Junk.class, new Intent().putExtra("junk", "42")).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        scan.get().findViewById(2131361814).performClick();
+        String status = text(scan.get(), 2131362457);
+        scan.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(status, text(scan.get(), 2131362457));
     }
 }

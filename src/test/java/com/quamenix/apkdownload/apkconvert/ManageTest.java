@@ -24,6 +24,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -45,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -55,6 +57,8 @@ import org.robolectric.shadows.ShadowUsageStatsManager;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Arrays;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import appcore.AppContext;
 import usage.UsageStore;
@@ -77,7 +81,9 @@ public class ManageTest {
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             String[] columns = projection != null ? projection : new String[]{MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA};
             MatrixCursor cursor = new MatrixCursor(columns);
+            rows[0] = cursor;
             File[] files = new File(Environment.getExternalStorageDirectory(), uri.getPathSegments().get(1)).listFiles();
+            if (files != null) Arrays.sort(files);
             for (int i = 0; files != null && i < files.length; i++) {
                 Object[] row = new Object[columns.length];
                 for (int c = 0; c < columns.length; c++) {
@@ -208,7 +214,8 @@ public class ManageTest {
         usage.addEvent(ShadowUsageStatsManager.EventBuilder.buildEvent().setPackage("com.example.chat")
                 .setTimeStamp(now - 120000).setEventType(UsageEvents.Event.ACTIVITY_RESUMED).build());
 
-        AppUage appUsage = Robolectric.setupActivity(AppUage.class);
+        ActivityController<AppUage> screen = Robolectric.buildActivity(AppUage.class).setup();
+        AppUage appUsage = screen.get();
         ApkListTest.waitFor(() -> appUsage.recyclerView.getAdapter() != null && appUsage.recyclerView.getAdapter().getItemCount() == 1);
         View row = laidOut(appUsage.recyclerView).getChildAt(0);
         assertEquals("1h 2m 5s", ((TextView) row.findViewById(R.id.appName)).getText().toString());
@@ -216,6 +223,21 @@ public class ManageTest {
         row.performClick();
         Intent details = shadowOf(appUsage).getNextStartedActivity();
         assertEquals("package:com.example.chat", details.getDataString());
+
+        // Back from settings, the list is reloaded for the period the spinner shows.
+        appUsage.filterSpinner.setSelection(1);
+        ThreadPoolExecutor loads = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        ApkListTest.waitFor(() -> loads.getActiveCount() == 0 && loads.getQueue().isEmpty() && appUsage.recyclerView.getAdapter().getItemCount() == 0);
+        usage.addUsageStats(UsageStatsManager.INTERVAL_WEEKLY, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
+                .setPackageName("com.example.chat").setFirstTimeStamp(now - 3600000).setLastTimeStamp(now - 60000)
+                .setTotalTimeInForeground(3725000).build());
+        screen.pause().resume();
+        ApkListTest.waitFor(() -> appUsage.recyclerView.getAdapter().getItemCount() == 1);
+        // An app removed before its row binds again shows no size.
+        shadowOf(app.getPackageManager()).deletePackage("com.example.chat");
+        appUsage.recyclerView.getAdapter().notifyItemChanged(0);
+        row = laidOut(appUsage.recyclerView).getChildAt(0);
+        assertTrue(((TextView) row.findViewById(R.id.usageTime)).getText().toString().endsWith(" size :0.00 Kb"));
     }
 
     @Test
@@ -240,10 +262,17 @@ public class ManageTest {
 
     @Test
     public void imagesAreListedAndCheckedForDeletion() throws IOException {
+        File gone = file("images/0.jpg", 10);
         file("images/a.jpg", 10);
         file("images/b.jpg", 10);
-        ImageActivity images = Robolectric.setupActivity(ImageActivity.class);
+        ActivityController<ImageActivity> screen = Robolectric.buildActivity(ImageActivity.class).create();
+        assertTrue(TestMediaStore.rows[0].isClosed());
+        // A file deleted after the listing leaves the grid once its row is bound.
+        gone.delete();
+        ImageActivity images = screen.start().resume().visible().get();
         RecyclerView grid = laidOut(images.findViewById(R.id.rv_images));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, laidOut(grid).getChildCount());
         assertEquals(2, grid.getAdapter().getItemCount());
         grid.getChildAt(1).findViewById(R.id.imageThumbnail).performClick();
         assertEquals("1 Image select to delete", ((TextView) images.findViewById(R.id.selectionLable)).getText().toString());

@@ -65,9 +65,10 @@ public final class AppManagerActivity extends BaseActivity {
         progressDialog.setTitle("loading....");
 
         uninstallButton.setOnClickListener(new AppDeleteClickListener(this));
-        // Loading runs on a single background thread, off the main thread.
+        // Loading runs on a single background thread, off the main thread, which ends after it.
         ExecutorService executors = Executors.newSingleThreadExecutor();
 
         executors.execute(new AppLoadTask(AppManagerActivity.this, DEFAULT_POSITION));
+        executors.shutdown();
     }
 }

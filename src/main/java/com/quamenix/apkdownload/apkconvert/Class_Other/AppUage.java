@@ -70,10 +70,12 @@ public class AppUage extends BaseActivity implements AdapterView.OnItemSelectedL
                 .checkOpNoThrow("android:get_usage_stats", android.os.Process.myUid(), AppContext.context.getPackageName()) == 0) {
             UsageStore repository = UsageStore.instance;
             ActionHandler actionHandler = new ActionHandler(this, 13);
-            ResultCallback resultCallback = new ResultCallback(actionHandler, 0);
+            // The list is reloaded for the period the spinner shows.
+            int position = this.filterSpinner.getSelectedItemPosition();
+            ResultCallback resultCallback = new ResultCallback(actionHandler, position);
             UsageLoadTask task = new UsageLoadTask();
             task.callback = resultCallback;
-            task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 0);
+            task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, position);
         } else {
             // Access is requested once. Count 0 opens settings. If access is still missing on the
             // next resume, the count is 1 and the activity finishes.

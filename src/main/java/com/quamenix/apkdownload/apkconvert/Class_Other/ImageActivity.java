@@ -77,6 +77,7 @@ public class ImageActivity extends BaseActivity {
                 list.add(item);
             } while (cursor.moveToNext());
         }
+        if (cursor != null) cursor.close();
         return list;
     }
 

@@ -153,9 +153,10 @@ public final class LoadDataActivity extends FileSizeFormatter {
 
         new ProgressDialog(this).setTitle("loading....");
 
-        // The load runs on a single background thread.
+        // The load runs on a single background thread, which ends after it.
         ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
         newSingleThreadExecutor.execute(new androidx.activity.i_2(this, 26));
+        newSingleThreadExecutor.shutdown();
     }
 
     private void callSuperOnBackPressed() {

@@ -25,6 +25,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -133,7 +134,9 @@ public final class LoadFilesActivity extends FileSizeFormatter {
         Dialog dialog = progressDialog;
         Intrinsics.checkNotNull(dialog);
         dialog.show();
-        Executors.newSingleThreadExecutor().execute(new androidx.activity.i_2(this, 28));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new androidx.activity.i_2(this, 28));
+        executor.shutdown();
 
 
 

@@ -21,6 +21,7 @@ import com.quamenix.apkdownload.apkconvert.R;
 import java.util.ArrayList;
 
 import model.SongItem;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import appcore.AppContext;
@@ -63,8 +64,10 @@ public final class LoadSongActivity extends FileSizeFormatter {
             throw null;
         }
         progressDialog.show();
-        // The work runs on a single background thread.
-        Executors.newSingleThreadExecutor().execute(new JunkTaskRunnable(this, 0));
+        // The work runs on a single background thread, which ends after it.
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new JunkTaskRunnable(this, 0));
+        executor.shutdown();
 
         Intrinsics.checkNotNull(backButton);
         backButton.setOnClickListener(new LoadSongDeleteListener(this));
