@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.ui.dispatch.DispatchHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** A row of an exported APK file. */
-public final class ApkViewHolder extends DispatchHolder {
+public final class ApkViewHolder extends RecyclerView.ViewHolder {
     public TextView nameView;
     public View openButton;
     public View deleteButton;

@@ -37,7 +37,7 @@ public final class AppDeleteClickListener implements View.OnClickListener {
         // The apps are removed whether or not the user confirms the uninstall.
         appManagerActivity.installedApps.removeAll(arrayList);
         arrayList.clear();
-        appManagerActivity.appAdapter.c();
+        appManagerActivity.appAdapter.notifyDataSetChanged();
         // Nothing is left selected after the clear, so the button is disabled.
         appManagerActivity.uninstallButton.setEnabled(false);
     }

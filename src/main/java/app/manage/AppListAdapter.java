@@ -3,6 +3,7 @@ package app.manage;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,25 +15,23 @@ import com.quamenix.apkdownload.apkconvert.R;
 
 import java.util.List;
 
-import app.ui.dispatch.E_2;
-import app.ui.dispatch.d0_2;
 
 /**
  * Lists the installed apps, and each row carries a selection checkbox bound to AppInfo.selected.
  */
-public final class AppListAdapter extends E_2 {
+public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public List items;
     public List selectedItems;
     public AppManagerActivity activity;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final void e(d0_2 baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         AppViewHolder appViewHolder = (AppViewHolder) baseViewHolder;
         AppInfo appInfo = (AppInfo) items.get(i);
         appViewHolder.title.setText(appInfo.title);
@@ -45,11 +44,11 @@ public final class AppListAdapter extends E_2 {
         // A new listener is bound to this row's item, because the holder may have shown a
         // different app before.
         checkBox.setOnCheckedChangeListener(new AppCheckChangeListener(this, appInfo));
-        appViewHolder.a.setOnClickListener(new AppRowClickListener(this,appInfo, appViewHolder));
+        appViewHolder.itemView.setOnClickListener(new AppRowClickListener(this,appInfo, appViewHolder));
     }
 
     @Override
-    public final d0_2 f(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         // Inflates row_app without attaching it, then looks up the title, icon and checkbox views
         // once per holder.
         Context context = recyclerView.getContext();

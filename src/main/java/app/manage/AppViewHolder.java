@@ -5,12 +5,12 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.ui.dispatch.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row views for one app. The adapter assigns its fields after inflation.
  */
-public final class AppViewHolder extends d0_2 {
+public final class AppViewHolder extends RecyclerView.ViewHolder {
     public TextView title;
     public ImageView icon;
 

@@ -19,14 +19,14 @@ public final class ImageCheckClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The item is looked up again by its current position each time, so the flag that is set
         // and the path that is reported belong to the same row.
-        if (!((ImageItem) holder.adapter.items.get(holder.c())).selected) {
-            ((ImageItem) holder.adapter.items.get(holder.c())).selected = true;
+        if (!((ImageItem) holder.adapter.items.get(holder.getBindingAdapterPosition())).selected) {
+            ((ImageItem) holder.adapter.items.get(holder.getBindingAdapterPosition())).selected = true;
             holder.checkMark.setVisibility(View.VISIBLE);
-            ((ActionHandler) holder.adapter.listener).onItemChecked(((ImageItem) holder.adapter.items.get(holder.c())).path.toString(), Boolean.TRUE);
+            ((ActionHandler) holder.adapter.listener).onItemChecked(((ImageItem) holder.adapter.items.get(holder.getBindingAdapterPosition())).path.toString(), Boolean.TRUE);
             return;
         }
-        ((ImageItem) holder.adapter.items.get(holder.c())).selected = false;
+        ((ImageItem) holder.adapter.items.get(holder.getBindingAdapterPosition())).selected = false;
         holder.checkMark.setVisibility(View.GONE);
-        ((ActionHandler) holder.adapter.listener).onItemChecked(((ImageItem) holder.adapter.items.get(holder.c())).path.toString(), Boolean.FALSE);
+        ((ActionHandler) holder.adapter.listener).onItemChecked(((ImageItem) holder.adapter.items.get(holder.getBindingAdapterPosition())).path.toString(), Boolean.FALSE);
     }
 }

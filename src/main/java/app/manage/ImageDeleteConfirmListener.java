@@ -83,7 +83,7 @@ public final class ImageDeleteConfirmListener implements DialogInterface.OnClick
                     }
                     MediaListAdapter adapter = activity.imageAdapter;
                     adapter.items = activity.loadImages();
-                    adapter.c();
+                    adapter.notifyDataSetChanged();
                     activity.selectedImages.clear();
                     activity.updateSelection(0);
                     MediaListAdapter adapter2 = activity.imageAdapter;
@@ -95,7 +95,7 @@ public final class ImageDeleteConfirmListener implements DialogInterface.OnClick
                         imageItem.getClass();
                         imageItem.selected = false;
                     }
-                    adapter2.c();
+                    adapter2.notifyDataSetChanged();
                 }
                 dialogInterface.dismiss();
                 break;

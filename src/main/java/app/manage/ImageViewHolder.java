@@ -5,12 +5,12 @@ import android.widget.ImageView;
 
 import com.quamenix.apkdownload.apkconvert.R;
 
-import app.ui.dispatch.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds one image row's thumbnail and check mark. Tapping the thumbnail toggles its selection.
  */
-public final class ImageViewHolder extends d0_2 {
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
     public final MediaListAdapter adapter;
     public final ImageView thumbnail;
     public final ImageView checkMark;

@@ -2,6 +2,7 @@ package app.manage;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -11,12 +12,10 @@ import com.quamenix.apkdownload.apkconvert.R;
 
 import java.util.List;
 
-import app.ui.dispatch.DispatchAdapter;
-import app.ui.dispatch.DispatchHolder;
 import model.InstalledAppItem;
 
 /** The app data list: icon, name, package and version, and the APK size of each installed app. */
-public final class InstalledAppAdapter extends DispatchAdapter {
+public final class InstalledAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<InstalledAppItem> items;
 
     public InstalledAppAdapter(List<InstalledAppItem> items) {
@@ -24,12 +23,13 @@ public final class InstalledAppAdapter extends DispatchAdapter {
     }
 
     @Override
-    public DispatchHolder onCreateViewHolder(RecyclerView parent) {
-        return new DispatchHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_installed_app, parent, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_installed_app, parent, false)) {
+        };
     }
 
     @Override
-    public void onBindViewHolder(DispatchHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         InstalledAppItem item = items.get(position);
         View row = holder.itemView;
         ((ImageView) row.findViewById(R.id.installed_icon)).setImageDrawable(item.icon);

@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,15 +23,13 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import app.model.ImageItem;
 import app.model.VideoItem;
-import app.ui.dispatch.E_2;
 import app.ui.dispatch.ActionHandler;
-import app.ui.dispatch.d0_2;
 
 /**
  * One adapter serves both media kinds. Type 0 uses ImageItem rows and any other type uses
  * VideoItem rows, so the item list must match the type.
  */
-public final class MediaListAdapter extends E_2 {
+public final class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public ArrayList items;
     public final Object listener;
@@ -44,7 +43,7 @@ public final class MediaListAdapter extends E_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Both branches return the same count.
         switch(type) {
             case 0:
@@ -55,7 +54,7 @@ public final class MediaListAdapter extends E_2 {
     }
 
     @Override
-    public final void e(d0_2 baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         switch(type) {
             case 0:
                 ImageViewHolder imageViewHolder = (ImageViewHolder) baseViewHolder;
@@ -66,7 +65,7 @@ public final class MediaListAdapter extends E_2 {
                 if (!file.exists()) {
                     imageViewHolder.itemView.post(() -> {
                         items.remove(imageItem);
-                        c();
+                        notifyDataSetChanged();
                     });
                 }
                 Uri fromFile = Uri.fromFile(new File(imageItem.path.toString()));
@@ -99,7 +98,7 @@ public final class MediaListAdapter extends E_2 {
     }
 
     @Override
-    public final d0_2 f(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         switch(this.type) {
             case 0:
                 Context context = recyclerView.getContext();

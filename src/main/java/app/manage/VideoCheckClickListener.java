@@ -18,19 +18,19 @@ public final class VideoCheckClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((VideoItem) holder.adapter.items.get(holder.c())).selected = !((VideoItem) holder.adapter.items.get(holder.c())).selected;
+        ((VideoItem) holder.adapter.items.get(holder.getBindingAdapterPosition())).selected = !((VideoItem) holder.adapter.items.get(holder.getBindingAdapterPosition())).selected;
 
 
         // The new state is read back after the toggle, so the mark and the report match the stored
         // flag.
-        boolean selected = ((VideoItem) holder.adapter.items.get(holder.c())).selected;
+        boolean selected = ((VideoItem) holder.adapter.items.get(holder.getBindingAdapterPosition())).selected;
         ImageView imageView = holder.checkMark;
         if (selected) {
             imageView.setVisibility(View.VISIBLE);
         } else {
             imageView.setVisibility(View.GONE);
         }
-        ((ActionHandler) holder.adapter.listener).onItemChecked(((VideoItem) holder.adapter.items.get(holder.c())).path, ((VideoItem) holder.adapter.items.get(holder.c())).selected);
+        ((ActionHandler) holder.adapter.listener).onItemChecked(((VideoItem) holder.adapter.items.get(holder.getBindingAdapterPosition())).path, ((VideoItem) holder.adapter.items.get(holder.getBindingAdapterPosition())).selected);
 
     }
 }

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 
 import com.quamenix.apkdownload.apkconvert.R;
 
-import app.ui.dispatch.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds one video row's thumbnail and check mark. Tapping the thumbnail toggles the item's
  * selection.
  */
-public final class VideoViewHolder extends d0_2{
+public final class VideoViewHolder extends RecyclerView.ViewHolder{
 
     public final MediaListAdapter adapter;
 

@@ -59,13 +59,13 @@ public final class AppItemClickListener implements View.OnClickListener {
                             }
                         } else {
                             boolean[] states = adapter.checkedStates;
-                            int c = holder.c();
+                            int c = holder.getBindingAdapterPosition();
                             // The check state is indexed by the holder's current position, not the
                             // item captured when the listener was bound.
-                            states[c] = !adapter.checkedStates[holder.c()];
+                            states[c] = !adapter.checkedStates[holder.getBindingAdapterPosition()];
                             // Refreshes the counts and button states before the row is redrawn.
                             adapter.updateSelectionState();
-                            adapter.d(holder.c());
+                            adapter.notifyItemChanged(holder.getBindingAdapterPosition());
                         }
                     }
                 } else if (!adapter.selectionMode) {
@@ -79,10 +79,10 @@ public final class AppItemClickListener implements View.OnClickListener {
                     }
                 } else {
                     boolean[] states = adapter.checkedStates;
-                    int c = holder.c();
-                    states[c] = !adapter.checkedStates[holder.c()];
+                    int c = holder.getBindingAdapterPosition();
+                    states[c] = !adapter.checkedStates[holder.getBindingAdapterPosition()];
                     adapter.updateSelectionState();
-                    adapter.d(holder.c());
+                    adapter.notifyItemChanged(holder.getBindingAdapterPosition());
                 }
             } else if (!adapter.selectionMode) {
                 Intent intent = new Intent(adapter.fragment.getContext(), XAPK_AppDetailActivity.class);
@@ -95,10 +95,10 @@ public final class AppItemClickListener implements View.OnClickListener {
                 }
             } else {
                 boolean[] states = adapter.checkedStates;
-                int c = holder.c();
-                states[c] = !adapter.checkedStates[holder.c()];
+                int c = holder.getBindingAdapterPosition();
+                states[c] = !adapter.checkedStates[holder.getBindingAdapterPosition()];
                 adapter.updateSelectionState();
-                adapter.d(holder.c());
+                adapter.notifyItemChanged(holder.getBindingAdapterPosition());
             }
         } else if (!adapter.selectionMode) {
             Intent intent = new Intent(adapter.fragment.getContext(), XAPK_AppDetailActivity.class);
@@ -111,10 +111,10 @@ public final class AppItemClickListener implements View.OnClickListener {
             }
         } else {
             boolean[] states = adapter.checkedStates;
-            int c = holder.c();
-            states[c] = !adapter.checkedStates[holder.c()];
+            int c = holder.getBindingAdapterPosition();
+            states[c] = !adapter.checkedStates[holder.getBindingAdapterPosition()];
             adapter.updateSelectionState();
-            adapter.d(holder.c());
+            adapter.notifyItemChanged(holder.getBindingAdapterPosition());
         }
     }
 

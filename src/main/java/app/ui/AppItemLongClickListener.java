@@ -38,10 +38,10 @@ public final class AppItemLongClickListener implements View.OnLongClickListener 
                 // A fresh array clears any earlier selection and matches the current item count.
                 adapter.checkedStates = new boolean[adapter.items.size()];
                 // The long-pressed row starts out selected.
-                adapter.checkedStates[((AppViewHolder) item).c()] = true;
+                adapter.checkedStates[((AppViewHolder) item).getBindingAdapterPosition()] = true;
                 adapter.selectionMode = true;
                 adapter.updateSelectionState();
-                adapter.c();
+                adapter.notifyDataSetChanged();
                 AppListFragment fragment = adapter.fragment;
                 fragment.contentCard.setVisibility(View.GONE);
                 fragment.placeholderCard.startAnimation(AnimationUtils.loadAnimation(fragment.getContext(), R.anim.card_in));

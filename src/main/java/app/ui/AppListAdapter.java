@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo;
 import android.text.format.Formatter;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,13 +18,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.packages.AppEntry;
-import app.ui.dispatch.E_2;
-import app.ui.dispatch.d0_2;
 
 /**
  * Adapter for the installed-app list; viewType 0 is the detailed row layout and 1 the compact one.
  */
-public final class AppListAdapter extends E_2 {
+public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final List items;
     public final AppListFragment fragment;
@@ -60,16 +59,16 @@ public final class AppListAdapter extends E_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final void e(d0_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         AppViewHolder holder = (AppViewHolder) viewHolder;
 
         try {
-            AppEntry item = (AppEntry) items.get(holder.c());
+            AppEntry item = (AppEntry) items.get(holder.getBindingAdapterPosition());
             if (item != null) {
                 PackageInfo packageInfo = item.packageInfo;
                 TextView versionText = holder.versionText;
@@ -86,7 +85,7 @@ public final class AppListAdapter extends E_2 {
                 if (type == 0) {
                     holder.packageNameText.setText(String.valueOf(packageInfo.packageName));
                     holder.sizeText.setText(Formatter.formatFileSize(fragment.getContext(), item.size));
-                    holder.checkBox.setChecked(this.checkedStates[holder.c()]);
+                    holder.checkBox.setChecked(this.checkedStates[holder.getBindingAdapterPosition()]);
                     // Value 8 is GONE and 0 is VISIBLE: in selection mode the checkbox takes the
                     // place of the size text.
                     holder.sizeText.setVisibility(this.selectionMode ? 8 : 0);
@@ -94,7 +93,7 @@ public final class AppListAdapter extends E_2 {
                 } else if (type == 1) {
                     // The compact layout has no checkbox, so selection is shown by the row
                     // background.
-                    holder.rowView.setBackgroundColor(this.selectionMode ?  this.fragment.getResources().getColor(this.checkedStates[holder.c()] ? 2131099707 : 2131099701) : this.fragment.getResources().getColor(2131099701));
+                    holder.rowView.setBackgroundColor(this.selectionMode ?  this.fragment.getResources().getColor(this.checkedStates[holder.getBindingAdapterPosition()] ? 2131099707 : 2131099701) : this.fragment.getResources().getColor(2131099701));
                 }
                 holder.rowView.setOnClickListener(new AppItemClickListener(AppListAdapter.this, holder, item));
                 // No long-click listener in selection mode, so a second long press cannot reset
@@ -107,7 +106,7 @@ public final class AppListAdapter extends E_2 {
     }
 
     @Override
-    public final d0_2 f(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         View inflate;
         int i;
         if (this.viewType == 0) {
@@ -173,7 +172,7 @@ public final class AppListAdapter extends E_2 {
         fragment.shareButton.setEnabled(selected);
         fragment.deleteButton.setEnabled(selected);
         adapter.updateSelectionState();
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
 }

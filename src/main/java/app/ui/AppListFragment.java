@@ -147,7 +147,7 @@ public class AppListFragment extends Fragment implements View.OnClickListener {
                                 // Leaving selection mode here does not reset checkedStates; the
                                 // next long press builds a new array.
                                 currentAdapter.selectionMode = false;
-                                currentAdapter.c();
+                                currentAdapter.notifyDataSetChanged();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -176,7 +176,7 @@ public class AppListFragment extends Fragment implements View.OnClickListener {
                             try {
                                 AppListAdapter currentAdapter = (AppListAdapter) recyclerView.getAdapter();
                                 currentAdapter.selectionMode = false;
-                                currentAdapter.c();
+                                currentAdapter.notifyDataSetChanged();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

@@ -5,12 +5,12 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.ui.dispatch.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the row views; the package, size and checkbox fields are set only for the detailed layout.
  */
-public final class AppViewHolder extends d0_2 {
+public final class AppViewHolder extends RecyclerView.ViewHolder {
         public TextView versionText;
         public CheckBox checkBox;
         public ImageView iconView;

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.ui.dispatch.DispatchHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * List item holder with an icon and a title. The constructor leaves both fields unset.
  */
-public final class IconViewHolder extends DispatchHolder {
+public final class IconViewHolder extends RecyclerView.ViewHolder {
 
     public ImageView icon;
     public TextView title;

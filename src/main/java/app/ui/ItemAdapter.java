@@ -2,6 +2,7 @@ package app.ui;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -9,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.ui.dispatch.DispatchHolder;
-import app.ui.dispatch.DispatchAdapter;
 import model.AppEntry;
 import model.TextEntry;
 
@@ -18,7 +17,7 @@ import model.TextEntry;
  * viewType 0 shows icon rows built from AppEntry items; any other value shows text rows built from
  * TextEntry items.
  */
-public final class ItemAdapter extends DispatchAdapter {
+public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int viewType;
     public final List items;
 
@@ -41,7 +40,7 @@ public final class ItemAdapter extends DispatchAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(DispatchHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         List list = this.items;
         switch (this.viewType) {
             case 0:
@@ -61,7 +60,7 @@ public final class ItemAdapter extends DispatchAdapter {
     }
 
     @Override
-    public final DispatchHolder onCreateViewHolder(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         View view;
         switch (this.viewType) {
             case 0:

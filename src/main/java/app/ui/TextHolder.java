@@ -3,12 +3,12 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ui.dispatch.DispatchHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * label stays null until ItemAdapter.createHolder assigns it.
  */
-public final class TextHolder extends DispatchHolder {
+public final class TextHolder extends RecyclerView.ViewHolder {
     public TextView label;
 
     public TextHolder(View view) {

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.ui.dispatch.DispatchHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class AppViewHolder extends DispatchHolder {
+public final class AppViewHolder extends RecyclerView.ViewHolder {
     public ImageView icon;
     public TextView lunchText;
     public TextView usageTime;

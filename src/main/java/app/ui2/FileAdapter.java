@@ -9,13 +9,12 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.dispatch.DispatchAdapter;
-import app.ui.dispatch.DispatchHolder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -40,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 // Define an adapter for your RecyclerView
-public final class FileAdapter extends DispatchAdapter {
+public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Backing list, kept by reference. Its element type depends on kind: AppInfo for 0,
@@ -71,7 +70,7 @@ public final class FileAdapter extends DispatchAdapter {
      * must stay paired with its bind case.
      */
     @Override
-    public final DispatchHolder onCreateViewHolder(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (kind) {
             case 0: {
                 View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.app_file, parent, false);
@@ -113,7 +112,7 @@ public final class FileAdapter extends DispatchAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(DispatchHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         switch (kind) {
             case 0:

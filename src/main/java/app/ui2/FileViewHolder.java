@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import app.ui.dispatch.DispatchHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 // Define a ViewHolder for your items
-public final class FileViewHolder extends DispatchHolder {
+public final class FileViewHolder extends RecyclerView.ViewHolder {
     public TextView nameView;
     public TextView sizeView;
     public CheckBox checkBox;

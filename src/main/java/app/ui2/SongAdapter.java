@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -13,8 +14,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.activity.i_2;
 
-import app.ui.dispatch.DispatchAdapter;
-import app.ui.dispatch.DispatchHolder;
 
 import com.quamenix.apkdownload.apkconvert.R;
 import com.quamenix.apkdownload.apkconvert.Class_Other.LoadSongActivity;
@@ -24,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 // Define an adapter for your RecyclerView
-public final class SongAdapter extends DispatchAdapter {
+public final class SongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * SongItem entries, shared by reference with the caller and indexed by holder position in the
@@ -51,7 +50,7 @@ public final class SongAdapter extends DispatchAdapter {
     public final Handler handler = new Handler();
 
     @Override
-    public final void onBindViewHolder(DispatchHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SongViewHolder viewHolder = (SongViewHolder) holder;
         viewHolder.titleView.setText(((SongItem) songs.get(position)).title);
         viewHolder.sizeView.setText(((SongItem) songs.get(position)).size);
@@ -95,7 +94,7 @@ public final class SongAdapter extends DispatchAdapter {
 
 
     @Override
-    public final DispatchHolder onCreateViewHolder(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_document_file, parent, false);
         Intrinsics.checkNotNullExpressionValue(itemView, "from(parent.context)\n            .inflate(R.layout.single_document_file, parent, false)");

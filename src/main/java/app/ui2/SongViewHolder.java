@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import app.ui.dispatch.DispatchHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 // Define a ViewHolder for your items
-public final class SongViewHolder extends DispatchHolder {
+public final class SongViewHolder extends RecyclerView.ViewHolder {
     public CheckBox checkBox;
     public TextView sizeView;
     public TextView titleView;

@@ -5,6 +5,7 @@ import android.content.IntentFilter;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -15,11 +16,9 @@ import java.util.ArrayList;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
-import app.ui.dispatch.DispatchAdapter;
-import app.ui.dispatch.DispatchHolder;
 import usage.AppUsageInfo;
 
-public final class UsageAdapter extends DispatchAdapter {
+public final class UsageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public IntentFilter filter;
     public PackageChangeReceiver receiver;
@@ -33,7 +32,7 @@ public final class UsageAdapter extends DispatchAdapter {
     }
 
     @Override
-    public final DispatchHolder onCreateViewHolder(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         // single app usage row layout
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131558598, recyclerView, false);
         UsageViewHolder usageViewHolder = new UsageViewHolder(inflate);
@@ -50,7 +49,7 @@ public final class UsageAdapter extends DispatchAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(DispatchHolder itemHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder itemHolder, int i) {
         UsageViewHolder usageViewHolder = (UsageViewHolder) itemHolder;
         // One receiver per adapter, registered at the first bind, for all of these actions.
         if (this.receiver == null) {

@@ -23,7 +23,7 @@ public final class O_2 extends OnBackPressedCallback {
         AppListAdapter adapter = (AppListAdapter) fragment.recyclerView.getAdapter();
         if (adapter != null && adapter.selectionMode) {
             adapter.selectionMode = false;
-            adapter.c();
+            adapter.notifyDataSetChanged();
             fragment.showContentCard(true);
             return;
         }

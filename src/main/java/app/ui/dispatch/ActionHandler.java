@@ -192,21 +192,21 @@ public final class ActionHandler implements n3.d_2, AppOpenAdCallback, PathCallb
     // End edge of the child: right (kind 0) or bottom, including decoration insets and margin.
     public int c(View view) {
         // Kind 0 measures horizontally; every other kind measures vertically. Both require the
-        // view's layout params to be O_2.
+        // view's layout params to be RecyclerView.LayoutParams.
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
             case 0: {
-                ViewGroup.MarginLayoutParams params = (O_2) view.getLayoutParams();
+                ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
                 ((RecyclerView.LayoutManager) target).getClass();
-                // Right edge plus the inset b.right plus the margin, e.g. right 200, inset 4,
+                // Right edge plus the decoration's right inset plus the margin, e.g. right 200, inset 4,
                 // margin 8 gives 212.
-                return view.getRight() + ((O_2) view.getLayoutParams()).b.right + params.rightMargin;
+                return view.getRight() + ((RecyclerView.LayoutManager) target).getRightDecorationWidth(view) + params.rightMargin;
             }
             default: {
-                ViewGroup.MarginLayoutParams params = (O_2) view.getLayoutParams();
+                ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
                 ((RecyclerView.LayoutManager) target).getClass();
-                return view.getBottom() + ((O_2) view.getLayoutParams()).b.bottom + params.bottomMargin;
+                return view.getBottom() + ((RecyclerView.LayoutManager) target).getBottomDecorationHeight(view) + params.bottomMargin;
             }
         }
     }
@@ -518,17 +518,17 @@ public final class ActionHandler implements n3.d_2, AppOpenAdCallback, PathCallb
         switch ( kind )
         {
             case 0: {
-                ViewGroup.MarginLayoutParams params = (O_2) view.getLayoutParams();
+                ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
                 ((RecyclerView.LayoutManager) target).getClass();
                 // Left edge minus the inset b.left minus the margin, e.g. left 100, inset 4,
                 // margin 8 gives 88.
-                return view.getLeft() - ((O_2) view.getLayoutParams()).b.left - params.leftMargin;
+                return view.getLeft() - ((RecyclerView.LayoutManager) target).getLeftDecorationWidth(view) - params.leftMargin;
             }
 
             default: {
-                ViewGroup.MarginLayoutParams params = (O_2) view.getLayoutParams();
+                ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
                 ((RecyclerView.LayoutManager) target).getClass();
-                return view.getTop() - ((O_2) view.getLayoutParams()).b.top - params.topMargin;
+                return view.getTop() - ((RecyclerView.LayoutManager) target).getTopDecorationHeight(view) - params.topMargin;
             }
         }
     }

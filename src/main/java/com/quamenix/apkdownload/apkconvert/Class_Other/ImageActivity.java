@@ -49,7 +49,7 @@ public class ImageActivity extends BaseActivity {
         // The old selection is dropped because its items were replaced.
         if (i == 1020 && i2 != 0) {
             this.imageAdapter.items = loadImages();
-            this.imageAdapter.c();
+            this.imageAdapter.notifyDataSetChanged();
             selectedImages.clear();
         }
     }
