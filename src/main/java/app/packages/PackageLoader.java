@@ -1,5 +1,6 @@
 package app.packages;
 
+import com.quamenix.apkdownload.apkconvert.R;
 import shared.AppListSink;
 
 import android.content.Context;
@@ -73,7 +74,7 @@ public final class PackageLoader extends Thread {
                 PackageManager manager = context.getPackageManager();
                 // Queries every listed action once per package, so cost grows with packages times
                 // actions.
-                for (String action : context.getResources().getStringArray(2130903045)) {
+                for (String action : context.getResources().getStringArray(R.array.receiver_actions)) {
                     List<ResolveInfo> resolved = manager.queryBroadcastReceivers(new Intent(action), 0);
                     if (resolved != null) {
                         for (ResolveInfo resolveInfo : resolved) {

@@ -6,8 +6,6 @@ import android.text.format.Formatter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,7 +44,6 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Returns copies of the checked items; when selection mode is off the result is always empty.
      */
     public static ArrayList getSelectedItems(AppListAdapter adapter) {
-        adapter.getClass();
         ArrayList arrayList = new ArrayList();
         if (adapter.selectionMode) {
             for (int i = 0; i < adapter.items.size(); i++) {
@@ -77,7 +74,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 // Flag bit 1 is ApplicationInfo.FLAG_SYSTEM, so system apps get a different
                 // version colour.
-                versionText.setTextColor(fragment.getResources().getColor((packageInfo.applicationInfo.flags & 1) > 0 ? 2131099708 : 2131099704));
+                versionText.setTextColor(fragment.getResources().getColor((packageInfo.applicationInfo.flags & 1) > 0 ? R.color.system_app_text : R.color.user_app_text));
                 holder.iconView.setImageDrawable(fragment.getContext().getPackageManager().getApplicationIcon(item.packageInfo.applicationInfo));
 
                 int type = viewType;
@@ -93,7 +90,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 } else if (type == 1) {
                     // The compact layout has no checkbox, so selection is shown by the row
                     // background.
-                    holder.rowView.setBackgroundColor(this.selectionMode ?  this.fragment.getResources().getColor(this.checkedStates[holder.getBindingAdapterPosition()] ? 2131099707 : 2131099701) : this.fragment.getResources().getColor(2131099701));
+                    holder.rowView.setBackgroundColor(this.selectionMode ?  this.fragment.getResources().getColor(this.checkedStates[holder.getBindingAdapterPosition()] ? R.color.row_selected_background : R.color.row_background) : this.fragment.getResources().getColor(R.color.row_background));
                 }
                 holder.rowView.setOnClickListener(new AppItemClickListener(AppListAdapter.this, holder, item));
                 // No long-click listener in selection mode, so a second long press cannot reset
@@ -110,20 +107,20 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
         View inflate;
         int i;
         if (this.viewType == 0) {
-            i = 2131558502;
+            i = R.layout.row_app_detailed;
         } else {
-            i = 2131558501;
+            i = R.layout.row_app_compact;
         }
         inflate = LayoutInflater.from(fragment.getContext()).inflate(i, recyclerView, false);
         AppViewHolder holder = new AppViewHolder(inflate);
-        holder.rowView = (View) inflate.findViewById(R.id.package_name_layout);
-        holder.iconView = (ImageView) inflate.findViewById(R.id.apk_icon);
-        holder.versionText = (TextView) inflate.findViewById(R.id.apk_version);
+        holder.rowView = inflate.findViewById(R.id.package_name_layout);
+        holder.iconView = inflate.findViewById(R.id.apk_icon);
+        holder.versionText = inflate.findViewById(R.id.apk_version);
         // Only the detailed layout has these views; in the compact layout they stay null.
         if (this.viewType == 0) {
-            holder.packageNameText = (TextView) inflate.findViewById(R.id.apk_package_name);
-            holder.sizeText = (TextView) inflate.findViewById(R.id.apk_size);
-            holder.checkBox = (CheckBox) inflate.findViewById(R.id.apk_checkbox);
+            holder.packageNameText = inflate.findViewById(R.id.apk_package_name);
+            holder.sizeText = inflate.findViewById(R.id.apk_size);
+            holder.checkBox = inflate.findViewById(R.id.apk_checkbox);
         }
         return holder;
     }
@@ -149,7 +146,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
         // 1.5 MB and 3 MB give a total of 4.5 MB.
         StringBuilder sb = new StringBuilder();
         sb.append(countSelected());
-        sb.append(mainFragment.getResources().getString(2131886402));
+        sb.append(mainFragment.getResources().getString(R.string.selected_suffix));
         sb.append("/");
         Context context = mainFragment.getContext();
         long selectedBytes = 0;

@@ -200,7 +200,7 @@ public class AppListFragment extends Fragment implements View.OnClickListener {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
 
-        rootView = layoutInflater.inflate(2131558486, viewGroup, false);
+        rootView = layoutInflater.inflate(R.layout.fragment_app_list, viewGroup, false);
         ((ImageView) rootView.findViewById(R.id.settings)).setOnClickListener(new XapkFolderClickListener(this));
 
 
@@ -226,7 +226,7 @@ public class AppListFragment extends Fragment implements View.OnClickListener {
         deleteButton = rootView.findViewById(R.id.move_to_sd);
         shareButton = rootView.findViewById(R.id.share);
         swipeRefresh = rootView.findViewById(R.id.app_list_swipe_refresh);
-        swipeRefresh.setColorSchemeColors(getResources().getColor(2131099709));
+        swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.refresh_spinner));
         swipeRefresh.setOnRefreshListener(callback);
         final ImageView imageView = rootView.findViewById(R.id.main_view_mode);
         ((LinearLayout) rootView.findViewById(R.id.main_view_mode_layout)).setOnClickListener(new ViewModeClickListener(this, imageView));

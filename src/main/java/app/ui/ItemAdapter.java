@@ -1,10 +1,9 @@
 package app.ui;
 
+import com.quamenix.apkdownload.apkconvert.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -65,17 +64,17 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         switch (this.viewType) {
             case 0:
                 // attachToRoot is false because RecyclerView attaches the row view itself.
-                view = LayoutInflater.from(recyclerView.getContext()).inflate(2131558506, recyclerView, false);
+                view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.row_scan_item, recyclerView, false);
                 IconViewHolder iconViewHolder = new IconViewHolder(view);
                 // Holder fields are filled here, not in the constructor, so they stay null until
                 // this runs.
-                iconViewHolder.title = (TextView) view.findViewById(2131362021);
-                iconViewHolder.icon = (ImageView) view.findViewById(2131362020);
+                iconViewHolder.title = view.findViewById(R.id.scan_title);
+                iconViewHolder.icon = view.findViewById(R.id.scan_icon);
                 return iconViewHolder;
             default:
-                view = LayoutInflater.from(recyclerView.getContext()).inflate(2131558586, recyclerView, false);
+                view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.row_text_item, recyclerView, false);
                 TextHolder textHolder = new TextHolder(view);
-                textHolder.label = (TextView) view.findViewById(2131362245);
+                textHolder.label = view.findViewById(R.id.text_label);
                 return textHolder;
         }
     }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.quamenix.apkdownload.apkconvert.R;
 import android.animation.Animator;
 import android.os.Bundle;
 import android.os.Handler;
@@ -38,6 +39,6 @@ public final class JunkAnimationListener implements Animator.AnimatorListener {
         BackgroundTask state = this.state;
         ((Sacnning_Junk) state.target).statusText.setText("Cleared " + ((Bundle) state.extras).getString("junk") + " MB");
         Sacnning_Junk activity = (Sacnning_Junk) state.target;
-        activity.statusText.setTextColor(ContextCompat.getColor(activity, 2131100466));
+        activity.statusText.setTextColor(ContextCompat.getColor(activity, R.color.cleared_text));
     }
 }

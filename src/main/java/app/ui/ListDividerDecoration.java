@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.quamenix.apkdownload.apkconvert.R;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
@@ -12,7 +13,7 @@ public final class ListDividerDecoration extends RecyclerView.ItemDecoration {
     public final Drawable divider;
 
     public ListDividerDecoration(Context context) {
-        divider = context.getResources().getDrawable(2131231023, context.getTheme());
+        divider = context.getResources().getDrawable(R.drawable.list_divider, context.getTheme());
     }
 
     @Override

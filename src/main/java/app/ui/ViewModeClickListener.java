@@ -32,12 +32,12 @@ public final class ViewModeClickListener implements View.OnClickListener {
         // listener and act on their own.
         if (Splash_Activity.firstLaunch) {
             fragment.loadingDialog = new Dialog(fragment.getContext());
-            fragment.loadingDialog.setContentView(2131558603);
+            fragment.loadingDialog.setContentView(R.layout.dialog_view_mode);
             // Full width, wrap-content height.
             fragment.loadingDialog.getWindow().setLayout(-1, -2);
             // Not cancelable, so the dialog closes only through its buttons.
             fragment.loadingDialog.setCancelable(false);
-            fragment.loadingDialog.getWindow().getAttributes().windowAnimations = 2131952823;
+            fragment.loadingDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
             fragment.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             RelativeLayout btn_one = (RelativeLayout) fragment.loadingDialog.findViewById(R.id.btn_one);
             LinearLayout btn_two = (LinearLayout) fragment.loadingDialog.findViewById(R.id.btn_two);
@@ -53,10 +53,10 @@ public final class ViewModeClickListener implements View.OnClickListener {
             // to 0.
             if (fragment.viewMode == 0) {
                 fragment.viewMode = 10;
-                viewModeIcon.setBackgroundResource(2131231115);
+                viewModeIcon.setBackgroundResource(R.drawable.ic_view_grid);
             } else {
                 fragment.viewMode = 0;
-                viewModeIcon.setBackgroundResource(2131231114);
+                viewModeIcon.setBackgroundResource(R.drawable.ic_view_list);
             }
             // The stored preference flips between 0 and 1 on its own, independent of
             // fragment.viewMode, so the two stay in step only if they start in step.

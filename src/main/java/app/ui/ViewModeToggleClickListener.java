@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.quamenix.apkdownload.apkconvert.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -83,10 +84,10 @@ public final class ViewModeToggleClickListener implements View.OnClickListener {
                     // so the two agree only if they start in step.
                     if (fragment.viewMode == 0) {
                         fragment.viewMode = 10;
-                        view.setBackgroundResource(2131231115);
+                        view.setBackgroundResource(R.drawable.ic_view_grid);
                     } else {
                         fragment.viewMode = 0;
-                        view.setBackgroundResource(2131231114);
+                        view.setBackgroundResource(R.drawable.ic_view_list);
                     }
                     SharedPreferences settings = AppActions.getSettings(fragment.getContext());
                     int current = settings.getInt("main_view_mode", 0);
@@ -99,10 +100,10 @@ public final class ViewModeToggleClickListener implements View.OnClickListener {
                     // Same toggle when fullAdsEnabled is not "true".
                     if (fragment.viewMode == 0) {
                         fragment.viewMode = 10;
-                        view.setBackgroundResource(2131231115);
+                        view.setBackgroundResource(R.drawable.ic_view_grid);
                     } else {
                         fragment.viewMode = 0;
-                        view.setBackgroundResource(2131231114);
+                        view.setBackgroundResource(R.drawable.ic_view_list);
                     }
                     SharedPreferences settings = AppActions.getSettings(fragment.getContext());
                     int current = settings.getInt("main_view_mode", 0);
@@ -115,10 +116,10 @@ public final class ViewModeToggleClickListener implements View.OnClickListener {
                 // Same toggle when adsEnabled is not "true".
                 if (fragment.viewMode == 0) {
                     fragment.viewMode = 10;
-                    view.setBackgroundResource(2131231115);
+                    view.setBackgroundResource(R.drawable.ic_view_grid);
                 } else {
                     fragment.viewMode = 0;
-                    view.setBackgroundResource(2131231114);
+                    view.setBackgroundResource(R.drawable.ic_view_list);
                 }
                 SharedPreferences settings = AppActions.getSettings(fragment.getContext());
                 int current = settings.getInt("main_view_mode", 0);
@@ -131,10 +132,10 @@ public final class ViewModeToggleClickListener implements View.OnClickListener {
             // Same toggle when offline.
             if (fragment.viewMode == 0) {
                 fragment.viewMode = 10;
-                view.setBackgroundResource(2131231115);
+                view.setBackgroundResource(R.drawable.ic_view_grid);
             } else {
                 fragment.viewMode = 0;
-                view.setBackgroundResource(2131231114);
+                view.setBackgroundResource(R.drawable.ic_view_list);
             }
             SharedPreferences settings = AppActions.getSettings(fragment.getContext());
             int current = settings.getInt("main_view_mode", 0);

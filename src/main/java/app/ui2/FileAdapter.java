@@ -10,8 +10,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -81,19 +79,11 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 return viewHolder;
             }
             case 1: {
-                Intrinsics.checkNotNullParameter(parent, "parent");
                 View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.document_file, parent, false);
-                Intrinsics.checkNotNullExpressionValue(itemView, "from(parent.context)\n            .inflate(R.layout.document_file, parent, false)");
                 FileViewHolder holder = new FileViewHolder(itemView);
-                View findViewById = itemView.findViewById(R.id.txt_file_name);
-                Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.txt_file_name)");
-                holder.nameView = (TextView) findViewById;
-                View findViewById2 = itemView.findViewById(R.id.txt_file_size);
-                Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.txt_file_size)");
-                holder.sizeView = (TextView) findViewById2;
-                View findViewById3 = itemView.findViewById(R.id.checkBox2);
-                Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.checkBox2)");
-                holder.checkBox = (CheckBox) findViewById3;
+                holder.nameView = itemView.findViewById(R.id.txt_file_name);
+                holder.sizeView = itemView.findViewById(R.id.txt_file_size);
+                holder.checkBox = itemView.findViewById(R.id.checkBox2);
                 // The listener reads the holder's position at click time, so one listener per
                 // holder stays correct after the holder is recycled.
                 holder.checkBox.setOnClickListener(new CheckBoxClickListener(this, holder));

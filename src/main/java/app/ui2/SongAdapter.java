@@ -7,9 +7,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.activity.i_2;
@@ -95,19 +93,11 @@ public final class SongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_document_file, parent, false);
-        Intrinsics.checkNotNullExpressionValue(itemView, "from(parent.context)\n            .inflate(R.layout.single_document_file, parent, false)");
         SongViewHolder holder = new SongViewHolder(itemView);
-        View findViewById = itemView.findViewById(R.id.txt_file_name);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.txt_file_name)");
-        holder.titleView = (TextView) findViewById;
-        View findViewById2 = itemView.findViewById(R.id.txt_file_size);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.txt_file_size)");
-        holder.sizeView = (TextView) findViewById2;
-        View findViewById3 = itemView.findViewById(R.id.checkBox2);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.checkBox2)");
-        holder.checkBox = (CheckBox) findViewById3;
+        holder.titleView = itemView.findViewById(R.id.txt_file_name);
+        holder.sizeView = itemView.findViewById(R.id.txt_file_size);
+        holder.checkBox = itemView.findViewById(R.id.checkBox2);
         holder.checkBox.setOnClickListener(new SongCheckBoxListener(this, holder));
         return holder;
     }

@@ -1,13 +1,12 @@
 package app.ui2;
 
+import com.quamenix.apkdownload.apkconvert.R;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,17 +33,14 @@ public final class UsageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         // single app usage row layout
-        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131558598, recyclerView, false);
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.row_usage, recyclerView, false);
         UsageViewHolder usageViewHolder = new UsageViewHolder(inflate);
         // app icon
-        View findViewById = inflate.findViewById(2131362225);
-        usageViewHolder.icon = (ImageView) findViewById;
+        usageViewHolder.icon = inflate.findViewById(R.id.usage_icon);
         // usage time text
-        View findViewById2 = inflate.findViewById(2131362637);
-        usageViewHolder.usageTime = (TextView) findViewById2;
+        usageViewHolder.usageTime = inflate.findViewById(R.id.usage_time);
         // launch text
-        View findViewById3 = inflate.findViewById(2131362632);
-        usageViewHolder.lunchText = (TextView) findViewById3;
+        usageViewHolder.lunchText = inflate.findViewById(R.id.usage_launches);
         return usageViewHolder;
     }
 

@@ -237,10 +237,10 @@ public final class ActionHandler implements n3.d_2, AppOpenAdCallback, PathCallb
                 // Layout mode toggles between 0 and 10, and the button icon changes with it.
                 if (layoutMode == 0) {
                     fragment.viewMode = 10;
-                    iconRes = 2131231115;
+                    iconRes = R.drawable.ic_view_grid;
                 } else {
                     fragment.viewMode = 0;
-                    iconRes = 2131231114;
+                    iconRes = R.drawable.ic_view_list;
                 }
                 button.setBackgroundResource(iconRes);
                 SharedPreferences preferences = AppActions.getSettings(((ViewModeToggleClickListener) this.target).holder.fragment.getContext());
@@ -392,10 +392,10 @@ public final class ActionHandler implements n3.d_2, AppOpenAdCallback, PathCallb
                 int iconRes;
                 if (layoutMode == 0) {
                     fragment.viewMode = 10;
-                    iconRes = 2131231115;
+                    iconRes = R.drawable.ic_view_grid;
                 } else {
                     fragment.viewMode = 0;
-                    iconRes = 2131231114;
+                    iconRes = R.drawable.ic_view_list;
                 }
                 button.setBackgroundResource(iconRes);
                 SharedPreferences preferences = AppActions.getSettings(((ViewModeToggleClickListener) this.target).holder.fragment.getContext());
@@ -553,9 +553,9 @@ public final class ActionHandler implements n3.d_2, AppOpenAdCallback, PathCallb
     public boolean onNavigationItemSelected(@NonNull MenuItem menuItem) {
         HomeActivity home = (HomeActivity) this.target;
         Fragment fragment = null;
-        if (menuItem.getItemId() == 2131362357) {
+        if (menuItem.getItemId() == R.id.nav_apps) {
             fragment = new AppListFragment();
-        } else if (menuItem.getItemId() == 2131362358) {
+        } else if (menuItem.getItemId() == R.id.nav_booster) {
             fragment = new BoosterFragment2();
         }
         if (fragment == null) {
