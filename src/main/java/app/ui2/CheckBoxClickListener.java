@@ -7,7 +7,6 @@ import android.widget.Toast;
 import app.manage.FilterPredicate;
 import com.quamenix.apkdownload.apkconvert.Class_Other.LoadFilesActivity;
 import model.DocumentItem;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -22,7 +21,6 @@ public final class CheckBoxClickListener implements View.OnClickListener {
     public final FileViewHolder holder;
 
     public CheckBoxClickListener(FileAdapter adapter, FileViewHolder holder) {
-
         this.adapter = adapter;
 
         this.holder = holder;
@@ -31,11 +29,6 @@ public final class CheckBoxClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
-        FileViewHolder holder = this.holder;
-        Intrinsics.checkNotNullParameter(holder, "this$1");
-
         // CheckBox'ın işaretli durumunu güncelleme
         ((DocumentItem) adapter.items.get(holder.getPosition())).checked = !((DocumentItem) adapter.items.get(holder.getPosition())).checked;
         // Re-applies the item's state to the box so the view and the model agree.
@@ -43,7 +36,6 @@ public final class CheckBoxClickListener implements View.OnClickListener {
 
 
         if (((DocumentItem) adapter.items.get(holder.getPosition())).checked) {
-
             if (adapter.context instanceof LoadFilesActivity) {
                 String path = ((DocumentItem) adapter.items.get(holder.getPosition())).path;
                 // Null paths are never added to the selection.

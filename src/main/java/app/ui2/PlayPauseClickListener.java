@@ -5,7 +5,6 @@ import android.widget.ImageView;
 
 import com.quamenix.apkdownload.apkconvert.R;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles playback on the adapter's shared player and updates the play/pause icon.
@@ -26,33 +25,31 @@ public final class PlayPauseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SongAdapter player_ = player;
-        Intrinsics.checkNotNullParameter(buttonPlayPause, "$buttonPlayPause");
         try {
-            if (player_.mediaPlayer.isPlaying()) {
-                player_.mediaPlayer.pause();
+            if (player.mediaPlayer.isPlaying()) {
+                player.mediaPlayer.pause();
             } else {
-                player_.mediaPlayer.start();
+                player.mediaPlayer.start();
             }
 
             // Yeni şarkıyı oynat
             try {
-                player_.mediaPlayer.setDataSource(path);
-                player_.mediaPlayer.prepare();
-                player_.mediaPlayer.start();
+                player.mediaPlayer.setDataSource(path);
+                player.mediaPlayer.prepare();
+                player.mediaPlayer.start();
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
-            player_.updateProgress(); // İlerleme güncelemelerini başlat
+            player.updateProgress(); // İlerleme güncelemelerini başlat
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         // Oynat/Duraklat düğmesini güncelle
-        player_.duration = player_.mediaPlayer.getDuration();// Aktif şarkının süresi alınır
+        player.duration = player.mediaPlayer.getDuration();// Aktif şarkının süresi alınır
         // The icon follows the player's actual state after the calls above, so a failed start
         // still shows the play icon.
-        buttonPlayPause.setImageResource(player_.mediaPlayer.isPlaying() ? R.drawable.round_pause_24 : R.drawable.round_play_arrow_24);
+        buttonPlayPause.setImageResource(player.mediaPlayer.isPlaying() ? R.drawable.round_pause_24 : R.drawable.round_play_arrow_24);
     }
 }

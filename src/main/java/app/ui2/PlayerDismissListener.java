@@ -2,7 +2,6 @@ package app.ui2;
 
 import android.content.DialogInterface;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayerDismissListener implements DialogInterface.OnDismissListener {
 
@@ -12,7 +11,6 @@ public final class PlayerDismissListener implements DialogInterface.OnDismissLis
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        Intrinsics.checkNotNullParameter(player, "this$0");
         // Closing the dialog stops playback, and a stopped MediaPlayer must be prepared again
         // before it can start.
         player.mediaPlayer.stop();

@@ -2,7 +2,6 @@ package app.ui2;
 
 import android.widget.SeekBar;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
@@ -10,14 +9,12 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         // Only user drags seek. The setProgress calls in updateProgress also fire this callback
         // and must not seek the player.
         if (fromUser) {
-            SongAdapter player_ = player;
             // Kullanıcı tarafından seekBar üzerinde hareket ettirildiğinde müzik pozisyonunu güncelle
-            int newPosition = (int) (((float) progress / 100) * player_.duration);
-            player_.mediaPlayer.seekTo(newPosition);
+            int newPosition = (int) (((float) progress / 100) * player.duration);
+            player.mediaPlayer.seekTo(newPosition);
         }
 
     }
@@ -29,12 +26,10 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
 

@@ -28,14 +28,9 @@ public class SongCheckBoxListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SongAdapter player_ = player;
-        Intrinsics.checkNotNullParameter(player_, "this$0");
-        SongViewHolder holder = this.holder;
-        Intrinsics.checkNotNullParameter(holder, "this$1");
-
         // Update the check status
-        ((SongItem) player_.songs.get(holder.getPosition())).checked = !((SongItem) player_.songs.get(holder.getPosition())).checked;
-        holder.checkBox.setChecked(((SongItem) player_.songs.get(holder.getPosition())).checked);
+        ((SongItem) player.songs.get(holder.getPosition())).checked = !((SongItem) player.songs.get(holder.getPosition())).checked;
+        holder.checkBox.setChecked(((SongItem) player.songs.get(holder.getPosition())).checked);
 
         // This must run after the flag is flipped, because backStep branches on the new value.
         backStep();
@@ -50,9 +45,7 @@ public class SongCheckBoxListener implements View.OnClickListener {
                     containsAndRemove(activity.selectedPaths, path);
                     // The back button is hidden once the last selected path is removed.
                     if (activity.selectedPaths.isEmpty()) {
-
                         if (activity.backButton != null) {
-
                             activity.backButton.setVisibility(View.GONE);
                         }
                     }

@@ -11,7 +11,7 @@ import com.hookedonplay.decoviewlib.DecoView;
 
 import base.BaseActivity;
 
-import app.ui.BackPressClickListener2;
+import app.ui.CompletionBackClickListener;
 import app.ui.PowerSaveActions;
 import events.DecoSeriesConfig;
 import series.DecoSeries;
@@ -35,7 +35,7 @@ public class PowerSaving_Complition extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_applying_ultra);
         ((TextView) findViewById(R.id.tv_title)).setText(R.string.power_saving_mode);
-        findViewById(R.id.btn_back).setOnClickListener(new BackPressClickListener2(this));
+        findViewById(R.id.btn_back).setOnClickListener(new CompletionBackClickListener(this));
         DecoView decoView = findViewById(R.id.dynamicArcView);
         DecoSeriesBuilder builder = new DecoSeriesBuilder(ContextCompat.getColor(this, R.color.c_FF));
         builder.setRange(0f, 0f);

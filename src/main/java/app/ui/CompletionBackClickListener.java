@@ -7,10 +7,10 @@ import com.quamenix.apkdownload.apkconvert.PowerSaving_Complition;
 /**
  * Routes the click through the activity's normal back handling, like the back key.
  */
-public final class BackPressClickListener2 implements View.OnClickListener {
+public final class CompletionBackClickListener implements View.OnClickListener {
     public final PowerSaving_Complition activity;
 
-    public BackPressClickListener2(PowerSaving_Complition act) {
+    public CompletionBackClickListener(PowerSaving_Complition act) {
         this.activity = act;
     }
 
