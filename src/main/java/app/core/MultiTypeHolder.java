@@ -260,10 +260,10 @@ public final class MultiTypeHolder implements ViewDismisser, FactoryProvider, Co
             Fragment fragment = null;
             // Both recognised items hide the header before swapping fragments; any other item id
             // leaves the screen unchanged.
-            if (menuItem.getItemId() == 2131362357) {
+            if (menuItem.getItemId() == R.id.nav_apps) {
                 ((HomeActivity) handler.target).navIcon.setVisibility(8);
                 fragment = new AppListFragment();
-            } else if (menuItem.getItemId() == 2131362358) {
+            } else if (menuItem.getItemId() == R.id.nav_booster) {
                 ((HomeActivity) handler.target).navIcon.setVisibility(8);
                 fragment = new BoosterFragment2();
             }

@@ -19,7 +19,6 @@ public final class AppCheckChangeListener implements CompoundButton.OnCheckedCha
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         AppListAdapter appListAdapter = adapter;
-        appListAdapter.getClass();
         // The adapter clears this listener before calling setChecked while binding, so a recycled
         // row never writes an old state here.
         item.selected = z;

@@ -28,7 +28,6 @@ public final class AppLoadTask implements Runnable {
     public final void run() {
         switch(this.action) {
             case 0:
-                activity.getClass();
                 activity.runOnUiThread(new AppLoadTask(activity, 1));
                 break;
             default:

@@ -21,7 +21,6 @@ public final class AppRowClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        adapter.getClass();
         item.selected = !item.selected;
         // setChecked also fires AppCheckChangeListener, which sets the same value and refreshes
         // the selection a second time.

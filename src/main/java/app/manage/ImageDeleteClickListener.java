@@ -24,7 +24,6 @@ public final class ImageDeleteClickListener implements View.OnClickListener{
             Toast.makeText(imageActivity, "Select Image first", Toast.LENGTH_SHORT).show();
             return;
         }
-        imageActivity.getClass();
         AlertDialog create = new AlertDialog.Builder(imageActivity).create();
         create.setTitle("Deleted");
         create.setMessage("Are you sure you want to delete this item");

@@ -92,7 +92,6 @@ public final class ImageDeleteConfirmListener implements DialogInterface.OnClick
                     Iterator it = adapter2.items.iterator();
                     while (it.hasNext()) {
                         ImageItem imageItem = (ImageItem) it.next();
-                        imageItem.getClass();
                         imageItem.selected = false;
                     }
                     adapter2.notifyDataSetChanged();

@@ -59,7 +59,6 @@ public final class JunkTaskRunnable implements Runnable {
         switch (mode) {
             case 0: {
                 LoadSongActivity activity = (LoadSongActivity) obj;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.loadSongs();
                 // Hands the rest of the work to the activity's UI thread.
                 activity.runOnUiThread(new androidx.activity.i_2(this, 29));
@@ -68,7 +67,6 @@ public final class JunkTaskRunnable implements Runnable {
 
             case 1: {
                 BackgroundTask holder = (BackgroundTask) obj;
-                Intrinsics.checkNotNullParameter((StorageFragment2) holder.target, "this$0");
                 StorageFragment2 fragment = (StorageFragment2) holder.target;
 
                 // The loading dialog closes before any text view is checked, so it is gone even if
@@ -84,29 +82,26 @@ public final class JunkTaskRunnable implements Runnable {
                 }
                 imageText.setText(fragment.formatSize(fragment.usedBytes));
 
-                StorageFragment2 fragment2 = (StorageFragment2) holder.target;
-                TextView videoText = fragment2.videoText;
+                TextView videoText = fragment.videoText;
                 if (videoText == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("textMemoryVideo");
                     return;
                 }
-                videoText.setText(fragment2.formatSize(fragment2.availableBytes));
+                videoText.setText(fragment.formatSize(fragment.availableBytes));
 
-                StorageFragment2 fragment3 = (StorageFragment2) holder.target;
-                TextView audioText = fragment3.audioText;
+                TextView audioText = fragment.audioText;
                 if (audioText == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("textMemoryAudio");
                     return;
                 }
-                audioText.setText(fragment3.formatSize(fragment3.totalBytes));
+                audioText.setText(fragment.formatSize(fragment.totalBytes));
 
-                StorageFragment2 fragment4 = (StorageFragment2) holder.target;
-                TextView documentText = fragment4.documentText;
+                TextView documentText = fragment.documentText;
                 if (documentText == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("textMemoryDocument");
                     return;
                 }
-                documentText.setText(fragment4.formatSize(fragment4.documentsSize));
+                documentText.setText(fragment.formatSize(fragment.documentsSize));
                 return;
             }
 

@@ -23,7 +23,6 @@ public final class VideoDeleteClickListener implements View.OnClickListener{
             Toast.makeText(activity, "Select Video first", Toast.LENGTH_SHORT).show();
             return;
         }
-        activity.getClass();
         AlertDialog create = new AlertDialog.Builder(activity).create();
         create.setTitle("Deleted");
         create.setMessage("Are you sure you want to delete this item");

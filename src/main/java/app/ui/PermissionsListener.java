@@ -28,7 +28,6 @@ public final class PermissionsListener implements MultiplePermissionsListener {
         if (!multiplePermissionsReport.areAllPermissionsGranted()) {
             int mode = AppListFragment.INITIAL_MODE;
             final AppListFragment fragment = this.fragment;
-            fragment.getClass();
             // The fragment must still be attached, because the builder needs its context.
             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
             builder.setTitle("Need Permissions");

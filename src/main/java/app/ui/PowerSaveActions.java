@@ -35,7 +35,6 @@ public final class PowerSaveActions implements PermissionCallback, AppOpenAdList
                 return;
             default:
                 PowerSaving_Complition activity = this.activity;
-                activity.getClass();
                 // Writing system settings needs the WRITE_SETTINGS grant; without it the user is
                 // sent to this app's grant page, request code 1.
                 if (Settings.System.canWrite(activity)) {

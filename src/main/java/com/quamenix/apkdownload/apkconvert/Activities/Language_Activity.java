@@ -12,16 +12,16 @@ import com.quamenix.apkdownload.apkconvert.R;
 
 import base.BaseActivity;
 
-import app.onboarding.LanguageSlotFListener;
-import app.onboarding.LanguageSlotGListener;
-import app.onboarding.LanguageSlotXListener;
-import app.onboarding.LanguageSlotYListener;
-import app.onboarding.LanguageSlotZListener;
-import app.onboarding.LanguageSlotA0Listener;
-import app.onboarding.LanguageSlotB0Listener;
-import app.onboarding.LanguageSlotC0Listener;
-import app.onboarding.LanguageSlotD0Listener;
-import app.onboarding.LanguageSlotE0Listener;
+import app.onboarding.NinthLanguageListener;
+import app.onboarding.TenthLanguageListener;
+import app.onboarding.FirstLanguageListener;
+import app.onboarding.SecondLanguageListener;
+import app.onboarding.ThirdLanguageListener;
+import app.onboarding.FourthLanguageListener;
+import app.onboarding.FifthLanguageListener;
+import app.onboarding.SixthLanguageListener;
+import app.onboarding.SeventhLanguageListener;
+import app.onboarding.EighthLanguageListener;
 import app.onboarding.PrivacyAcceptListener;
 
 import utils.AdUtils;
@@ -82,15 +82,15 @@ public class Language_Activity extends BaseActivity {
         ((ImageView) findViewById(R.id.ivDone)).setOnClickListener(new PrivacyAcceptListener(this));
         // Listeners are bound only after every row and check icon field is assigned, since each
         // one receives this activity.
-        firstLanguage.setOnClickListener(new LanguageSlotXListener(this)); // English
-        secondLanguage.setOnClickListener(new LanguageSlotYListener(this)); // Urdu
-        thirdLanguage.setOnClickListener(new LanguageSlotZListener(this));
-        fourthLanguage.setOnClickListener(new LanguageSlotA0Listener(this));
-        fifthLanguage.setOnClickListener(new LanguageSlotB0Listener(this));
-        sixthLanguage.setOnClickListener(new LanguageSlotC0Listener(this));
-        seventhLanguage.setOnClickListener(new LanguageSlotD0Listener(this));
-        eighthLanguage.setOnClickListener(new LanguageSlotE0Listener(this));
-        ninthLanguage.setOnClickListener(new LanguageSlotFListener(this));
-        tenthLanguage.setOnClickListener(new LanguageSlotGListener(this));
+        firstLanguage.setOnClickListener(new FirstLanguageListener(this)); // English
+        secondLanguage.setOnClickListener(new SecondLanguageListener(this)); // Urdu
+        thirdLanguage.setOnClickListener(new ThirdLanguageListener(this));
+        fourthLanguage.setOnClickListener(new FourthLanguageListener(this));
+        fifthLanguage.setOnClickListener(new FifthLanguageListener(this));
+        sixthLanguage.setOnClickListener(new SixthLanguageListener(this));
+        seventhLanguage.setOnClickListener(new SeventhLanguageListener(this));
+        eighthLanguage.setOnClickListener(new EighthLanguageListener(this));
+        ninthLanguage.setOnClickListener(new NinthLanguageListener(this));
+        tenthLanguage.setOnClickListener(new TenthLanguageListener(this));
     }
 }

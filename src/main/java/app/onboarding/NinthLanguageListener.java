@@ -7,11 +7,11 @@ import com.quamenix.apkdownload.apkconvert.Activities.Language_Activity;
 /**
  * Gives the ninth language button background 2131231021 and the other nine 2131231022.
  */
-public final class LanguageSlotFListener implements View.OnClickListener {
+public final class NinthLanguageListener implements View.OnClickListener {
 
     public final Language_Activity activity;
 
-    public LanguageSlotFListener(Language_Activity language_activity) {
+    public NinthLanguageListener(Language_Activity language_activity) {
         activity = language_activity;
     }
 

@@ -5,13 +5,13 @@ import android.view.View;
 import com.quamenix.apkdownload.apkconvert.Activities.Language_Activity;
 
 /**
- * Gives the seventh language button background 2131231021 and the other nine 2131231022.
+ * Gives the tenth language button background 2131231021 and the other nine 2131231022.
  */
-public final class LanguageSlotD0Listener implements View.OnClickListener {
+public final class TenthLanguageListener implements View.OnClickListener {
 
     public final Language_Activity activity;
 
-    public LanguageSlotD0Listener(Language_Activity language_activity) {
+    public TenthLanguageListener(Language_Activity language_activity) {
         activity = language_activity;
     }
 
@@ -26,9 +26,9 @@ public final class LanguageSlotD0Listener implements View.OnClickListener {
         activity.fourthLanguage.setBackgroundResource(2131231022);
         activity.fifthLanguage.setBackgroundResource(2131231022);
         activity.sixthLanguage.setBackgroundResource(2131231022);
-        activity.seventhLanguage.setBackgroundResource(2131231021);
+        activity.seventhLanguage.setBackgroundResource(2131231022);
         activity.eighthLanguage.setBackgroundResource(2131231022);
         activity.ninthLanguage.setBackgroundResource(2131231022);
-        activity.tenthLanguage.setBackgroundResource(2131231022);
+        activity.tenthLanguage.setBackgroundResource(2131231021);
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.quamenix.apkdownload.apkconvert.Activities.Language_Activity;
 
 /**
- * Gives the tenth language button background 2131231021 and the other nine 2131231022.
+ * Gives the eighth language button background 2131231021 and the other nine 2131231022.
  */
-public final class LanguageSlotGListener implements View.OnClickListener {
+public final class EighthLanguageListener implements View.OnClickListener {
 
     public final Language_Activity activity;
 
-    public LanguageSlotGListener(Language_Activity language_activity) {
+    public EighthLanguageListener(Language_Activity language_activity) {
         activity = language_activity;
     }
 
@@ -27,8 +27,8 @@ public final class LanguageSlotGListener implements View.OnClickListener {
         activity.fifthLanguage.setBackgroundResource(2131231022);
         activity.sixthLanguage.setBackgroundResource(2131231022);
         activity.seventhLanguage.setBackgroundResource(2131231022);
-        activity.eighthLanguage.setBackgroundResource(2131231022);
+        activity.eighthLanguage.setBackgroundResource(2131231021);
         activity.ninthLanguage.setBackgroundResource(2131231022);
-        activity.tenthLanguage.setBackgroundResource(2131231021);
+        activity.tenthLanguage.setBackgroundResource(2131231022);
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.quamenix.apkdownload.apkconvert.Activities.Language_Activity;
 
 /**
- * Gives the third language button background 2131231021 and the other nine 2131231022.
+ * Gives the fifth language button background 2131231021 and the other nine 2131231022.
  */
-public final class LanguageSlotZListener implements View.OnClickListener {
+public final class FifthLanguageListener implements View.OnClickListener {
 
     public final Language_Activity activity;
 
-    public LanguageSlotZListener(Language_Activity language_activity) {
+    public FifthLanguageListener(Language_Activity language_activity) {
         activity = language_activity;
     }
 
@@ -22,9 +22,9 @@ public final class LanguageSlotZListener implements View.OnClickListener {
         // overwritten.
         activity.firstLanguage.setBackgroundResource(2131231022);
         activity.secondLanguage.setBackgroundResource(2131231022);
-        activity.thirdLanguage.setBackgroundResource(2131231021);
+        activity.thirdLanguage.setBackgroundResource(2131231022);
         activity.fourthLanguage.setBackgroundResource(2131231022);
-        activity.fifthLanguage.setBackgroundResource(2131231022);
+        activity.fifthLanguage.setBackgroundResource(2131231021);
         activity.sixthLanguage.setBackgroundResource(2131231022);
         activity.seventhLanguage.setBackgroundResource(2131231022);
         activity.eighthLanguage.setBackgroundResource(2131231022);

@@ -7,11 +7,11 @@ import com.quamenix.apkdownload.apkconvert.Activities.Language_Activity;
 /**
  * Gives the second language button background 2131231021 and the other nine 2131231022.
  */
-public final class LanguageSlotYListener implements View.OnClickListener {
+public final class SecondLanguageListener implements View.OnClickListener {
 
     public final Language_Activity activity;
 
-    public LanguageSlotYListener(Language_Activity language_activity) {
+    public SecondLanguageListener(Language_Activity language_activity) {
         activity = language_activity;
     }
 

@@ -7,11 +7,11 @@ import com.quamenix.apkdownload.apkconvert.Activities.Language_Activity;
 /**
  * Gives the sixth language button background 2131231021 and the other nine 2131231022.
  */
-public final class LanguageSlotC0Listener implements View.OnClickListener {
+public final class SixthLanguageListener implements View.OnClickListener {
 
     public final Language_Activity activity;
 
-    public LanguageSlotC0Listener(Language_Activity language_activity) {
+    public SixthLanguageListener(Language_Activity language_activity) {
         activity = language_activity;
     }
 

@@ -5,13 +5,13 @@ import android.view.View;
 import com.quamenix.apkdownload.apkconvert.Activities.Language_Activity;
 
 /**
- * Gives the first language button background 2131231021 and the other nine 2131231022.
+ * Gives the seventh language button background 2131231021 and the other nine 2131231022.
  */
-public final class LanguageSlotXListener implements View.OnClickListener {
+public final class SeventhLanguageListener implements View.OnClickListener {
 
     public final Language_Activity activity;
 
-    public LanguageSlotXListener(Language_Activity language_activity) {
+    public SeventhLanguageListener(Language_Activity language_activity) {
         activity = language_activity;
     }
 
@@ -20,13 +20,13 @@ public final class LanguageSlotXListener implements View.OnClickListener {
         Language_Activity activity = this.activity;
         // All ten buttons are set on every click, so any earlier distinct background is
         // overwritten.
-        activity.firstLanguage.setBackgroundResource(2131231021);
+        activity.firstLanguage.setBackgroundResource(2131231022);
         activity.secondLanguage.setBackgroundResource(2131231022);
         activity.thirdLanguage.setBackgroundResource(2131231022);
         activity.fourthLanguage.setBackgroundResource(2131231022);
         activity.fifthLanguage.setBackgroundResource(2131231022);
         activity.sixthLanguage.setBackgroundResource(2131231022);
-        activity.seventhLanguage.setBackgroundResource(2131231022);
+        activity.seventhLanguage.setBackgroundResource(2131231021);
         activity.eighthLanguage.setBackgroundResource(2131231022);
         activity.ninthLanguage.setBackgroundResource(2131231022);
         activity.tenthLanguage.setBackgroundResource(2131231022);

@@ -5,13 +5,13 @@ import android.view.View;
 import com.quamenix.apkdownload.apkconvert.Activities.Language_Activity;
 
 /**
- * Gives the fourth language button background 2131231021 and the other nine 2131231022.
+ * Gives the first language button background 2131231021 and the other nine 2131231022.
  */
-public final class LanguageSlotA0Listener implements View.OnClickListener {
+public final class FirstLanguageListener implements View.OnClickListener {
 
     public final Language_Activity activity;
 
-    public LanguageSlotA0Listener(Language_Activity language_activity) {
+    public FirstLanguageListener(Language_Activity language_activity) {
         activity = language_activity;
     }
 
@@ -20,10 +20,10 @@ public final class LanguageSlotA0Listener implements View.OnClickListener {
         Language_Activity activity = this.activity;
         // All ten buttons are set on every click, so any earlier distinct background is
         // overwritten.
-        activity.firstLanguage.setBackgroundResource(2131231022);
+        activity.firstLanguage.setBackgroundResource(2131231021);
         activity.secondLanguage.setBackgroundResource(2131231022);
         activity.thirdLanguage.setBackgroundResource(2131231022);
-        activity.fourthLanguage.setBackgroundResource(2131231021);
+        activity.fourthLanguage.setBackgroundResource(2131231022);
         activity.fifthLanguage.setBackgroundResource(2131231022);
         activity.sixthLanguage.setBackgroundResource(2131231022);
         activity.seventhLanguage.setBackgroundResource(2131231022);

@@ -5,13 +5,13 @@ import android.view.View;
 import com.quamenix.apkdownload.apkconvert.Activities.Language_Activity;
 
 /**
- * Gives the eighth language button background 2131231021 and the other nine 2131231022.
+ * Gives the fourth language button background 2131231021 and the other nine 2131231022.
  */
-public final class LanguageSlotE0Listener implements View.OnClickListener {
+public final class FourthLanguageListener implements View.OnClickListener {
 
     public final Language_Activity activity;
 
-    public LanguageSlotE0Listener(Language_Activity language_activity) {
+    public FourthLanguageListener(Language_Activity language_activity) {
         activity = language_activity;
     }
 
@@ -23,11 +23,11 @@ public final class LanguageSlotE0Listener implements View.OnClickListener {
         activity.firstLanguage.setBackgroundResource(2131231022);
         activity.secondLanguage.setBackgroundResource(2131231022);
         activity.thirdLanguage.setBackgroundResource(2131231022);
-        activity.fourthLanguage.setBackgroundResource(2131231022);
+        activity.fourthLanguage.setBackgroundResource(2131231021);
         activity.fifthLanguage.setBackgroundResource(2131231022);
         activity.sixthLanguage.setBackgroundResource(2131231022);
         activity.seventhLanguage.setBackgroundResource(2131231022);
-        activity.eighthLanguage.setBackgroundResource(2131231021);
+        activity.eighthLanguage.setBackgroundResource(2131231022);
         activity.ninthLanguage.setBackgroundResource(2131231022);
         activity.tenthLanguage.setBackgroundResource(2131231022);
     }

@@ -1,13 +1,13 @@
 package app.event;
 
-public final class Event2 {
+public final class Event {
     public final Object payload;
     public final Priority priority;
 
     /** Maybe null. */
     public final ProductData productData;
 
-    public Event2(Object obj, Priority priority, ProductData productData) {
+    public Event(Object obj, Priority priority, ProductData productData) {
         if (obj == null) {
             throw new NullPointerException("Null payload");
         }
@@ -21,12 +21,12 @@ public final class Event2 {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof Event2)) {
+        if (!(obj instanceof Event)) {
             return false;
         }
-        Event2 event2 = (Event2) obj;
-        ProductData productData = event2.productData;
-        if (this.payload.equals(event2.payload) && this.priority.equals(event2.priority)) {
+        Event other = (Event) obj;
+        ProductData productData = other.productData;
+        if (this.payload.equals(other.payload) && this.priority.equals(other.priority)) {
             ProductData productData2 = this.productData;
             if (productData2 == null) {
                 if (productData == null) {
