@@ -7,7 +7,7 @@ public final class AttributionLookup {
     private AttributionLookup() {
     }
 
-    public static com.facebook.internal.b_2 lookup(Context context) {
+    public static com.facebook.internal.AttributionIdentifiers lookup(Context context) {
         return null;
     }
 }

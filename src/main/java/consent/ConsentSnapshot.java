@@ -1,6 +1,6 @@
 package consent;
 
-import com.bumptech.glide.manager.r_2;
+import com.bumptech.glide.manager.ConsentParts;
 
 public final class ConsentSnapshot {
     public final boolean canRequestAds;
@@ -11,7 +11,7 @@ public final class ConsentSnapshot {
      * Copies three values from state; the casts throw ClassCastException if the stored types
      * differ.
      */
-    public ConsentSnapshot(r_2 state) {
+    public ConsentSnapshot(ConsentParts state) {
         this.canRequestAds = state.c;
         this.consentString = (String) state.d;
         this.consentState = (ConsentState) (Object) state.b;

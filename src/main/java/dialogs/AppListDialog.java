@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.activity.i_2;
+import androidx.activity.ScreenJob;
 
 import com.quamenix.apkdownload.apkconvert.R;
 
@@ -46,7 +46,7 @@ public class AppListDialog extends Dialog implements View.OnClickListener {
     @Override
     public void show() {
         super.show();
-        new Thread(new i_2(this, 1)).start();
+        new Thread(new ScreenJob(this, 1)).start();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package helpers;
 
-import com.facebook.g_2;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
@@ -8,15 +7,15 @@ import com.google.android.play.core.install.model.InstallStatus;
 
 /** A downloaded update is installed; once installed the listener goes away. */
 public final class InstallStateListener implements InstallStateUpdatedListener {
-    public final g_2 helper;
+    public final InAppUpdateHelper helper;
 
-    public InstallStateListener(g_2 helper) {
+    public InstallStateListener(InAppUpdateHelper helper) {
         this.helper = helper;
     }
 
     @Override
     public void onStateUpdate(InstallState state) {
-        AppUpdateManager manager = (AppUpdateManager) helper.d;
+        AppUpdateManager manager = helper.appUpdateManager;
         if (state.installStatus() == InstallStatus.DOWNLOADED) {
             manager.completeUpdate();
         } else if (state.installStatus() == InstallStatus.INSTALLED) {

@@ -1,9 +1,7 @@
 package helpers;
 
-import android.app.Activity;
 import android.content.IntentSender;
 
-import com.facebook.g_2;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
@@ -15,21 +13,21 @@ import com.google.android.play.core.install.model.UpdateAvailability;
  * already downloaded is installed.
  */
 public final class UpdateInfoListener implements OnSuccessListener<AppUpdateInfo> {
-    public final g_2 helper;
+    public final InAppUpdateHelper helper;
     public final int mode;
 
-    public UpdateInfoListener(g_2 helper, int mode) {
+    public UpdateInfoListener(InAppUpdateHelper helper, int mode) {
         this.helper = helper;
         this.mode = mode;
     }
 
     @Override
     public void onSuccess(AppUpdateInfo info) {
-        AppUpdateManager manager = (AppUpdateManager) helper.d;
+        AppUpdateManager manager = helper.appUpdateManager;
         if (mode == 0) {
-            if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && info.isUpdateTypeAllowed(helper.a)) {
+            if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && info.isUpdateTypeAllowed(helper.updateType)) {
                 try {
-                    manager.startUpdateFlowForResult(info, helper.a, (Activity) helper.c, helper.b);
+                    manager.startUpdateFlowForResult(info, helper.updateType, helper.activity, helper.requestCode);
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
                 }

@@ -1,6 +1,6 @@
 package taldezo;
 
-import com.onesignal.inAppMessages.internal.b_2;
+import com.onesignal.inAppMessages.internal.InAppMessage;
 
 import kotlin.coroutines.Continuation;
 
@@ -12,5 +12,5 @@ public interface InAppMessageStore {
 
     Object listTaldeZo(Continuation continuation);
 
-    Object saveInAppMessage(b_2 message, Continuation continuation);
+    Object saveInAppMessage(InAppMessage message, Continuation continuation);
 }

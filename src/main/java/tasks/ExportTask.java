@@ -2,7 +2,7 @@ package tasks;
 
 import android.app.Activity;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.CallbackHolder;
 import com.quamenix.apkdownload.apkconvert.R;
 
 import java.io.File;
@@ -27,7 +27,7 @@ import dialogs.ProgressDialog2;
 public final class ExportTask extends CancelableTask {
     public final Activity activity;
     public final List items;
-    public k_2 callback;
+    public CallbackHolder callback;
 
     public ExportTask(Activity activity, List items) {
         this.activity = activity;

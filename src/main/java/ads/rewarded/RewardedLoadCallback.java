@@ -11,15 +11,15 @@ import utils.AdUtils;
 
 /** Shows a loaded rewarded ad, then runs the pending action; without an ad the action runs at once. */
 public final class RewardedLoadCallback extends RewardedAdLoadCallback {
-    public final com.bumptech.glide.k_2 helper;
+    public final com.bumptech.glide.CallbackHolder helper;
 
-    public RewardedLoadCallback(com.bumptech.glide.k_2 helper) {
+    public RewardedLoadCallback(com.bumptech.glide.CallbackHolder helper) {
         this.helper = helper;
     }
 
     @Override
     public void onAdLoaded(RewardedAd ad) {
-        com.bumptech.glide.k_2.u = ad;
+        com.bumptech.glide.CallbackHolder.u = ad;
         helper.p = false;
         AdUtils.hideLoading();
         ActionHandler pending = (ActionHandler) helper.s;

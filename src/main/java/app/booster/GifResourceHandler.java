@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
-import com.facebook.internal.J_2;
+import com.facebook.internal.JsonHelpers;
 
 import java.io.File;
 import java.io.IOException;
@@ -50,7 +50,7 @@ import transcoder.DataTranscoder;
  * One handler type serves many roles; the int field variant picks the behaviour in the methods
  * that switch on it, so the constructor argument decides what each instance does.
  */
-public final class GifResourceHandler implements PermissionCallback, DataLoaderFactory, BitmapDecodeHook, DecodeListener, FileEncoder, DataTranscoder, com.bumptech.glide.manager.h_2, com.bumptech.glide.manager.Lifecycle, com.bumptech.glide.manager.n_2, ItemFactory, PoolPolicy {
+public final class GifResourceHandler implements PermissionCallback, DataLoaderFactory, BitmapDecodeHook, DecodeListener, FileEncoder, DataTranscoder, com.bumptech.glide.manager.ActivityFrameWaiter, com.bumptech.glide.manager.Lifecycle, com.bumptech.glide.manager.NoTeardownOwner, ItemFactory, PoolPolicy {
 
     public int variant;
     public GifResourceHandler() {
@@ -181,7 +181,7 @@ public final class GifResourceHandler implements PermissionCallback, DataLoaderF
         com.facebook.AccessTokenSource valueOf = com.facebook.AccessTokenSource.valueOf(string2);
         // A missing data_access_expiration_time becomes the epoch (0 ms); graph_domain may be
         // null.
-        return new com.facebook.AccessToken(string, jSONObject.getString("application_id"), jSONObject.getString("user_id"), J_2.C(jSONArray), J_2.C(jSONArray2), optJSONArray == null ? new ArrayList<>() : J_2.C(optJSONArray), valueOf, date, date2, new Date(jSONObject.optLong("data_access_expiration_time", 0L)), jSONObject.optString("graph_domain", null));
+        return new com.facebook.AccessToken(string, jSONObject.getString("application_id"), jSONObject.getString("user_id"), JsonHelpers.C(jSONArray), JsonHelpers.C(jSONArray2), optJSONArray == null ? new ArrayList<>() : JsonHelpers.C(optJSONArray), valueOf, date, date2, new Date(jSONObject.optLong("data_access_expiration_time", 0L)), jSONObject.optString("graph_domain", null));
     }
     public static com.facebook.AccessToken getCurrentAccessToken() {
         return com.facebook.AccessTokenManager.f.getInstance2().c;

@@ -180,7 +180,7 @@ public final class MultiTypeHolder implements ViewDismisser, FactoryProvider, Co
      * If the crash guard is already tripped for events, or reading its entries fails, nothing is
      * sent.
      */
-    public final synchronized void sendEvents(com.facebook.appevents.w_2 events) {
+    public final synchronized void sendEvents(com.facebook.appevents.AppEventCollection events) {
         Object entries = null;
         if (!CrashGuard.isCrashing(events)) {
             try {
@@ -194,12 +194,12 @@ public final class MultiTypeHolder implements ViewDismisser, FactoryProvider, Co
         Iterator<Map.Entry> iterator = ((Set<Map.Entry>) entries).iterator();
         while (iterator.hasNext()) {
             Map.Entry item = iterator.next();
-            com.facebook.appevents.x_2 accumulator = getOrCreateAccumulator(((com.facebook.appevents.b_2) item.getKey()));
+            com.facebook.appevents.SessionEventsState accumulator = getOrCreateAccumulator(((com.facebook.appevents.AccessTokenAppIdPair) item.getKey()));
             // Groups whose accumulator cannot be created are skipped and their events dropped.
             if (accumulator != null) {
                 Iterator<Object> listIterator = ((List) item.getValue()).iterator();
                 while (listIterator.hasNext()) {
-                    com.facebook.appevents.f_2 event = (com.facebook.appevents.f_2) listIterator.next();
+                    com.facebook.appevents.AppEvent event = (com.facebook.appevents.AppEvent) listIterator.next();
                     accumulator.a(event);
                 }
             }
@@ -261,10 +261,10 @@ public final class MultiTypeHolder implements ViewDismisser, FactoryProvider, Co
             // Both recognised items hide the header before swapping fragments; any other item id
             // leaves the screen unchanged.
             if (menuItem.getItemId() == R.id.nav_apps) {
-                ((HomeActivity) handler.target).navIcon.setVisibility(8);
+                ((HomeActivity) handler.target).navIcon.setVisibility(View.GONE);
                 fragment = new AppListFragment();
             } else if (menuItem.getItemId() == R.id.nav_booster) {
-                ((HomeActivity) handler.target).navIcon.setVisibility(8);
+                ((HomeActivity) handler.target).navIcon.setVisibility(View.GONE);
                 fragment = new BoosterFragment2();
             }
             if (fragment != null) {
@@ -355,9 +355,9 @@ public final class MultiTypeHolder implements ViewDismisser, FactoryProvider, Co
      * Returns null when no accumulator exists for the pair; unlike getOrCreateAccumulator this
      * never creates one.
      */
-    public final synchronized com.facebook.appevents.x_2 getAccumulator(com.facebook.appevents.b_2 accessTokenAppIdPair) {
+    public final synchronized com.facebook.appevents.SessionEventsState getAccumulator(com.facebook.appevents.AccessTokenAppIdPair accessTokenAppIdPair) {
         Intrinsics.checkNotNullParameter(accessTokenAppIdPair, "accessTokenAppIdPair");
-        return (com.facebook.appevents.x_2) ((HashMap) target).get(accessTokenAppIdPair);
+        return (com.facebook.appevents.SessionEventsState) ((HashMap) target).get(accessTokenAppIdPair);
     }
 
     @Override
@@ -416,7 +416,7 @@ public final class MultiTypeHolder implements ViewDismisser, FactoryProvider, Co
     public final synchronized int getEventCount() {
         int totalCount = 0;
 
-        for (com.facebook.appevents.x_2 accumulator : ((HashMap<com.facebook.appevents.b_2, com.facebook.appevents.x_2>) target).values()) {
+        for (com.facebook.appevents.SessionEventsState accumulator : ((HashMap<com.facebook.appevents.AccessTokenAppIdPair, com.facebook.appevents.SessionEventsState>) target).values()) {
             int eventCount = 0;
             synchronized (accumulator) {
                 if (!CrashGuard.isCrashing(accumulator)) {
@@ -432,21 +432,21 @@ public final class MultiTypeHolder implements ViewDismisser, FactoryProvider, Co
         return totalCount;
     }
 
-    public final synchronized com.facebook.appevents.x_2 getOrCreateAccumulator(com.facebook.appevents.b_2 accessTokenAppIdPair) {
-        com.facebook.appevents.x_2 accumulator = ((HashMap<com.facebook.appevents.b_2, com.facebook.appevents.x_2>) target).get(accessTokenAppIdPair);
+    public final synchronized com.facebook.appevents.SessionEventsState getOrCreateAccumulator(com.facebook.appevents.AccessTokenAppIdPair accessTokenAppIdPair) {
+        com.facebook.appevents.SessionEventsState accumulator = ((HashMap<com.facebook.appevents.AccessTokenAppIdPair, com.facebook.appevents.SessionEventsState>) target).get(accessTokenAppIdPair);
         // An accumulator is created only when attribution data is available for the current
         // context; otherwise null is returned and nothing is stored.
         if (accumulator == null) {
-            Context context = com.facebook.v_2.a();
-            com.facebook.internal.b_2 flushedFacebookAppEvent = AttributionLookup.lookup(context);
+            Context context = com.facebook.SdkContext.a();
+            com.facebook.internal.AttributionIdentifiers flushedFacebookAppEvent = AttributionLookup.lookup(context);
             if (flushedFacebookAppEvent != null) {
-                accumulator = new com.facebook.appevents.x_2(flushedFacebookAppEvent, com.facebook.appevents.l_2.b.A(context));
+                accumulator = new com.facebook.appevents.SessionEventsState(flushedFacebookAppEvent, com.facebook.appevents.AnonymousId.b.A(context));
             }
         }
         if (accumulator == null) {
             return null;
         }
-        ((HashMap<com.facebook.appevents.b_2, com.facebook.appevents.x_2>) target).put(accessTokenAppIdPair, accumulator);
+        ((HashMap<com.facebook.appevents.AccessTokenAppIdPair, com.facebook.appevents.SessionEventsState>) target).put(accessTokenAppIdPair, accumulator);
         return accumulator;
     }
 

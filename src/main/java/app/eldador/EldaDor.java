@@ -1,6 +1,6 @@
 package app.eldador;
 
-import com.onesignal.inAppMessages.internal.prompt.impl.d_2;
+import com.onesignal.inAppMessages.internal.prompt.impl.InAppMessagePrompt;
 
 /**
  * Plain mutable holder without synchronization; the id, dismissal time and prompt start null and
@@ -13,7 +13,7 @@ public final class EldaDor {
      * Boxed Long, so it may be null and must be checked before unboxing.
      */
     private Long lastTimeInAppDismissed;
-    private d_2 currentPrompt;
+    private InAppMessagePrompt currentPrompt;
 
     public final String getInAppMessageIdShowing() {
         return this.inAppMessageIdShowing;
@@ -39,11 +39,11 @@ public final class EldaDor {
         this.paused = paused;
     }
 
-    public final d_2 getCurrentPrompt() {
+    public final InAppMessagePrompt getCurrentPrompt() {
         return this.currentPrompt;
     }
 
-    public final void setCurrentPrompt(d_2 currentPrompt) {
+    public final void setCurrentPrompt(InAppMessagePrompt currentPrompt) {
         this.currentPrompt = currentPrompt;
     }
 }

@@ -12,12 +12,12 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import androidx.activity.h_2;
-import androidx.activity.result.g_2;
+import androidx.activity.ResultDispatcher;
+import androidx.activity.result.ResultRegistryState;
 import androidx.fragment.app.Fragment;
 import androidx.work.impl.foreground.SystemForegroundService;
 
-import com.facebook.appevents.j_2;
+import com.facebook.appevents.EventValueListener;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import booster.CounterFragment;
@@ -62,15 +62,15 @@ public final class RefreshRunnable implements Runnable {
                 // callback, its result is stored in f and the key is removed from g. If the key
                 // has a callback, the result is delivered only when the key was still listed in d,
                 // and removing it from d means it is delivered once.
-                g_2 registry = (h_2) target;
+                ResultRegistryState registry = (ResultDispatcher) target;
                 int requestCode = this.arg;
                 Object obj = ((ImmediateResult) payload).value;
 
                 String key = (String) registry.a.get(requestCode);
                 if (key != null) {
-                    androidx.activity.result.e_2 callbackHolder = (androidx.activity.result.e_2) registry.e.get(key);
+                    androidx.activity.result.CallbackEntry callbackHolder = (androidx.activity.result.CallbackEntry) registry.e.get(key);
                     if (callbackHolder != null) {
-                        androidx.activity.result.b_2 callback = callbackHolder.a;
+                        androidx.activity.result.ResultListener callback = callbackHolder.a;
                         if (callback != null) {
                             ArrayList arrayList = registry.d;
                             if (arrayList.remove(key)) {
@@ -86,7 +86,7 @@ public final class RefreshRunnable implements Runnable {
                 return;
 
             case 2:
-                h_2 activityRegistry = (h_2) target;
+                ResultDispatcher activityRegistry = (ResultDispatcher) target;
                 int senderRequestCode = this.arg;
                 IntentSender.SendIntentException exception = (IntentSender.SendIntentException) payload;
                 // Reports the send failure as a result with code 0, carrying the exception as an
@@ -114,7 +114,7 @@ public final class RefreshRunnable implements Runnable {
             case 5:
                 ListenerHolder holder = (ListenerHolder) payload;
                 int eventValue = this.arg;
-                j_2 listener = (j_2) holder.listener;
+                EventValueListener listener = (EventValueListener) holder.listener;
                 if (listener != null) {
                     listener.j(eventValue);
                 }

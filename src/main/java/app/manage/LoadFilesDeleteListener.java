@@ -25,7 +25,7 @@ public final class LoadFilesDeleteListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // An empty selection only shows a short toast (duration 0) and builds no dialog.
         if (activity.selectedPaths.size() == 0) {
-            Toast.makeText(activity, "Select file first", 0).show();
+            Toast.makeText(activity, "Select file first", Toast.LENGTH_SHORT).show();
             return;
         }
         AlertDialog dialog = new AlertDialog.Builder(activity).create();

@@ -1,11 +1,11 @@
 package app.model;
 
-import com.onesignal.common.modeling.q_2;
+import com.onesignal.common.modeling.Model;
 
 /**
  * Model whose creator is the shared DefaultModelCreator.INSTANCE.
  */
-public final class DefaultModel extends q_2 {
+public final class DefaultModel extends Model {
     /**
      * Constructs the default model.
      */

@@ -27,7 +27,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.CallbackHolder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public abstract class AppActions {
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
-        k_2 argument = new k_2();
+        CallbackHolder argument = new CallbackHolder();
         argument.q = dialog;
         argument.r = callback;
         argument.p = reopenDialog;

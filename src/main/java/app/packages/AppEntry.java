@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import common.ObjectUtils;
 
-import com.facebook.s_2;
+import com.facebook.AppEntryCreator;
 
 public final class AppEntry implements Parcelable, Comparable {
     /**
@@ -93,5 +93,5 @@ public final class AppEntry implements Parcelable, Comparable {
         p.writeBundle(extras);
     }
 
-    public static final Creator<AppEntry> CREATOR = new s_2(21);
+    public static final Creator<AppEntry> CREATOR = new AppEntryCreator(21);
 }

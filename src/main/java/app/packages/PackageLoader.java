@@ -13,7 +13,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 
-import androidx.activity.i_2;
+import androidx.activity.ScreenJob;
 
 import app.ipc.RefreshRunnable;
 
@@ -111,6 +111,6 @@ public final class PackageLoader extends Thread {
             AppActions.sharedAppList = results;
         }
         // Completion is posted only after the list is published.
-        AppActions.mainHandler.post(new i_2(this, 22));
+        AppActions.mainHandler.post(new ScreenJob(this, 22));
     }
 }

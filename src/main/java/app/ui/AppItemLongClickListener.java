@@ -53,7 +53,7 @@ public final class AppItemLongClickListener implements View.OnLongClickListener 
                     Intent intent = new Intent();
                     // This flag value is FLAG_ACTIVITY_NEW_TASK, needed because the launch may
                     // come from a non-activity context.
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setClassName(((ActivityInfo) this.item).packageName, ((ActivityInfo) this.item).name);
                     ((AppListLoader) this.host).activity.startActivity(intent);
                 } catch (Exception e) {

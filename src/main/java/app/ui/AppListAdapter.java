@@ -83,10 +83,9 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     holder.packageNameText.setText(String.valueOf(packageInfo.packageName));
                     holder.sizeText.setText(Formatter.formatFileSize(fragment.getContext(), item.size));
                     holder.checkBox.setChecked(this.checkedStates[holder.getBindingAdapterPosition()]);
-                    // Value 8 is GONE and 0 is VISIBLE: in selection mode the checkbox takes the
-                    // place of the size text.
-                    holder.sizeText.setVisibility(this.selectionMode ? 8 : 0);
-                    holder.checkBox.setVisibility(this.selectionMode ? 0 : 8);
+                    // In selection mode the checkbox takes the place of the size text.
+                    holder.sizeText.setVisibility(this.selectionMode ? View.GONE : View.VISIBLE);
+                    holder.checkBox.setVisibility(this.selectionMode ? View.VISIBLE : View.GONE);
                 } else if (type == 1) {
                     // The compact layout has no checkbox, so selection is shown by the row
                     // background.

@@ -78,7 +78,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     dialogInterface.dismiss();
                     return;
                 } else {
-                    Toast.makeText(loadFilesActivity, "please select any file", 0).show();
+                    Toast.makeText(loadFilesActivity, "please select any file", Toast.LENGTH_SHORT).show();
                     dialogInterface.dismiss();
                     return;
                 }
@@ -109,7 +109,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     dialogInterface.dismiss();
                     return;
                 } else {
-                    Toast.makeText(loadSongActivity, "please select any file", 0).show();
+                    Toast.makeText(loadSongActivity, "please select any file", Toast.LENGTH_SHORT).show();
                     dialogInterface.dismiss();
                     return;
                 }

@@ -32,7 +32,7 @@ public final class JunkScanListener implements View.OnClickListener {
             new Handler().postDelayed(new JunkTaskRunnable(this, 2), 2000L);
         } else {
             host.getLayoutInflater();
-            Toast.makeText(host, "No Junk Files , Already Cleaned", 0).show();
+            Toast.makeText(host, "No Junk Files , Already Cleaned", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -37,12 +37,12 @@ public final class ViewModeToggleClickListener implements View.OnClickListener {
                     if (AdUnitIds.rewardedEnabled.equalsIgnoreCase("true")) {
                         // The helper is created once and kept in the static slot, so later clicks
                         // reuse it; its context and action are replaced on each click.
-                        if (com.bumptech.glide.k_2.t == null) {
-                            com.bumptech.glide.k_2 newHelper = new com.bumptech.glide.k_2();
+                        if (com.bumptech.glide.CallbackHolder.t == null) {
+                            com.bumptech.glide.CallbackHolder newHelper = new com.bumptech.glide.CallbackHolder();
                             newHelper.q = "RewardHelper_ ";
-                            com.bumptech.glide.k_2.t = newHelper;
+                            com.bumptech.glide.CallbackHolder.t = newHelper;
                         }
-                        com.bumptech.glide.k_2 helper = com.bumptech.glide.k_2.t;
+                        com.bumptech.glide.CallbackHolder helper = com.bumptech.glide.CallbackHolder.t;
                         Context context = fragment.getContext();
                         ActionHandler action = new ActionHandler(this, 3);
                         helper.r = context;
@@ -53,7 +53,7 @@ public final class ViewModeToggleClickListener implements View.OnClickListener {
                             return;
                         }
                         // Load a rewarded ad only when none is cached yet
-                        if (com.bumptech.glide.k_2.u == null) {
+                        if (com.bumptech.glide.CallbackHolder.u == null) {
                             helper.p = true;
                             String adUnitId = AdUnitIds.rewardedUnitId;
                             // With an invalid unit id the loading state is cleared and the pending
@@ -71,7 +71,7 @@ public final class ViewModeToggleClickListener implements View.OnClickListener {
                             RewardedAd.load((Context) helper.r, adUnitId, AdUtils.buildAdRequest(), new RewardedLoadCallback(helper));
                         } else {
                             // A cached ad is shown, then the action runs, as when a load ends.
-                            ((RewardedAd) com.bumptech.glide.k_2.u).show((Activity) helper.r, action);
+                            ((RewardedAd) com.bumptech.glide.CallbackHolder.u).show((Activity) helper.r, action);
                             action.onAdClosed();
                         }
                         // Every rewarded path returns here, skipping the toggle, loadApps and the

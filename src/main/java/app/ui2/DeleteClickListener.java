@@ -22,7 +22,7 @@ public final class DeleteClickListener implements View.OnClickListener {
         usageAdapter.pendingUninstall = true;
         int i = usageAdapter.pendingIndex = this.position;
         Intent intent = new Intent("android.intent.action.DELETE");
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setData(Uri.parse("package:" + ((AppUsageInfo) usageAdapter.apps.get(i)).packageName));
         usageAdapter.context.startActivity(intent);
     }

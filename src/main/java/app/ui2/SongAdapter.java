@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.activity.i_2;
+import androidx.activity.ScreenJob;
 
 
 import com.quamenix.apkdownload.apkconvert.R;
@@ -81,7 +81,7 @@ public final class SongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         if (mediaPlayer.isPlaying()) {
             // Schedule the next update after a delay (e.g., 1000ms)
-            handler.postDelayed(new i_2(this, 23), 1000);
+            handler.postDelayed(new ScreenJob(this, 23), 1000);
         }
     }
 

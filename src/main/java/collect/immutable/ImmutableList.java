@@ -118,7 +118,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
     }
 
     public void forEach(Consumer consumer) {
-        com.facebook.appevents.o_2.j(consumer);
+        com.facebook.appevents.ArgumentChecks.j(consumer);
 
         int index = size();
         for (int i3 = 0; i3 < index; i3++) {
@@ -203,7 +203,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
      * singleton; anything else becomes a view over this list.
      */
     public ImmutableList subList(int startIndex, int endIndex) {
-        com.facebook.appevents.o_2.l(startIndex, endIndex, size());
+        com.facebook.appevents.ArgumentChecks.l(startIndex, endIndex, size());
         int sub = endIndex - startIndex;
         if (sub == size()) {
             return this;

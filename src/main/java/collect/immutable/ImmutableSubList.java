@@ -27,7 +27,7 @@ public final class ImmutableSubList extends ImmutableList {
    }
 
    public final ImmutableList subList(int fromIndex, int toIndex) {
-      com.facebook.appevents.o_2.l(fromIndex, toIndex, this.length);
+      com.facebook.appevents.ArgumentChecks.l(fromIndex, toIndex, this.length);
       int start = this.offset;
       // Offsets compose. With offset 2, subList(1, 3) asks list for 3 to 5.
       return this.list.subList(fromIndex + start, toIndex + start);
@@ -42,7 +42,7 @@ public final class ImmutableSubList extends ImmutableList {
    }
 
    public final Object get(int index) {
-      com.facebook.appevents.o_2.g(index, this.length);
+      com.facebook.appevents.ArgumentChecks.g(index, this.length);
       return this.list.get(index + this.offset);
    }
 

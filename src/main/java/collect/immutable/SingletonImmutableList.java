@@ -12,7 +12,7 @@ public final class SingletonImmutableList extends ImmutableList {
 
     @Override
     public Object get(int index) {
-        com.facebook.appevents.o_2.g(index, 1);
+        com.facebook.appevents.ArgumentChecks.g(index, 1);
         return element;
     }
 

@@ -3,7 +3,7 @@ package app.detail.ui;
 import android.text.format.Formatter;
 import android.view.View;
 
-import androidx.activity.i_2;
+import androidx.activity.ScreenJob;
 
 import com.quamenix.apkdownload.apkconvert.APK_Multi.Activities.XAPK_AppDetailActivity;
 import com.quamenix.apkdownload.apkconvert.R;
@@ -33,8 +33,8 @@ public final class FileSizeUpdater implements Runnable {
    public void run() {
       switch (mode) {
          case 0:
-            // action must be an i_2 in both modes, or this cast throws ClassCastException.
-            i_2 callback = (i_2) action;
+            // action must be an ScreenJob in both modes, or this cast throws ClassCastException.
+            ScreenJob callback = (ScreenJob) action;
             XAPK_AppDetailActivity activity = (XAPK_AppDetailActivity) callback.q;
             activity.findViewById(R.id.list_view_storage_loading_indicator).setVisibility(View.GONE);
             activity.dataButton.setText("Data:" + Formatter.formatFileSize(activity, data));
@@ -48,7 +48,7 @@ public final class FileSizeUpdater implements Runnable {
             // With both sizes zero there is nothing to offer. The dialog is cancelled and its
             // callback, if set, is told through onNoData.
             if (data != 0 || obb != 0) {
-               callback = (i_2) action;
+               callback = (ScreenJob) action;
                AppListDialog dialog = (AppListDialog) callback.q;
                dialog.rootView.findViewById(R.id.data_layout_loading_indicator).setVisibility(View.GONE);
                dialog.rootView.findViewById(R.id.data_layout).setVisibility(View.VISIBLE);
@@ -59,7 +59,7 @@ public final class FileSizeUpdater implements Runnable {
                // The confirm button gets its listener only once sizes are shown.
                dialog.binding.confirmButton.setOnClickListener(dialog);
             } else {
-               callback = (i_2) action;
+               callback = (ScreenJob) action;
                ((AppListDialog) callback.q).cancel();
                AppListDialog dialog_ = ((AppListDialog) callback.q);
                DataUsageCallback listener = dialog_.callback;

@@ -2,7 +2,6 @@ package com.quamenix.apkdownload.apkconvert;
 
 import androidx.core.content.ContextCompat;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -11,11 +10,11 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.facebook.g_2;
+import helpers.InAppUpdateHelper;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
-import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.AppUpdateType;
 
 import base.BaseActivity;
 
@@ -35,7 +34,7 @@ import app.ui.dispatch.ActionHandler;
  */
 public class HomeActivity extends BaseActivity {
 
-    public g_2 updateHelper;
+    public InAppUpdateHelper updateHelper;
     public ImageView navIcon;
     public final ActionHandler navListener = new ActionHandler(this, 26);
 
@@ -43,16 +42,16 @@ public class HomeActivity extends BaseActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        g_2 handler = this.updateHelper;
-        // 500 is the request code stored in helper.b during onCreate.
+        InAppUpdateHelper handler = this.updateHelper;
+        // 500 is the request code stored in helper.requestCode during onCreate.
         if (requestCode == 500) {
-            // RESULT_CANCELED is 0 and RESULT_OK is -1. Any other result checks update info again
-            // and registers the install listener again.
-            if (resultCode == 0) {
-                Toast.makeText((Activity) handler.c, "Update canceled by user", 0).show();
-            } else if (resultCode != -1) {
-                ((AppUpdateManager) handler.d).getAppUpdateInfo().addOnSuccessListener(new UpdateInfoListener(handler, 0));
-                ((AppUpdateManager) handler.d).registerListener((InstallStateUpdatedListener) handler.e);
+            // Any result other than RESULT_CANCELED and RESULT_OK checks update info again and
+            // registers the install listener again.
+            if (resultCode == RESULT_CANCELED) {
+                Toast.makeText(handler.activity, "Update canceled by user", Toast.LENGTH_SHORT).show();
+            } else if (resultCode != RESULT_OK) {
+                handler.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new UpdateInfoListener(handler, 0));
+                handler.appUpdateManager.registerListener(handler.installListener);
             }
         }
     }
@@ -71,15 +70,15 @@ public class HomeActivity extends BaseActivity {
         setContentView(R.layout.activity_home);
         // The helper is fully set up before the update checks below run, since they read d and e
         // from it.
-        g_2 helper = new g_2();
-        helper.a = 0;
-        helper.b = 500;
-        helper.e = new InstallStateListener(helper);
-        helper.c = this;
-        helper.d = AppUpdateManagerFactory.create(this);
+        InAppUpdateHelper helper = new InAppUpdateHelper();
+        helper.updateType = AppUpdateType.FLEXIBLE;
+        helper.requestCode = 500;
+        helper.installListener = new InstallStateListener(helper);
+        helper.activity = this;
+        helper.appUpdateManager = AppUpdateManagerFactory.create(this);
         this.updateHelper = helper;
-        ((AppUpdateManager) helper.d).getAppUpdateInfo().addOnSuccessListener(new UpdateInfoListener(helper, 0));
-        ((AppUpdateManager) helper.d).registerListener((InstallStateUpdatedListener) helper.e);
+        helper.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new UpdateInfoListener(helper, 0));
+        helper.appUpdateManager.registerListener(helper.installListener);
         BottomNavigationView bottomNavigationView = (BottomNavigationView) findViewById(R.id.bottom_navigation);
         bottomNavigationView.setOnNavigationItemSelectedListener(this.navListener);
         bottomNavigationView.setItemIconTintList(ContextCompat.getColorStateList(this, R.drawable.mnu_item_icon_color_sel));
@@ -99,18 +98,18 @@ public class HomeActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         // Pairs with the listener registered in onCreate.
-        g_2 helper = this.updateHelper;
-        AppUpdateManager manager = (AppUpdateManager) helper.d;
+        InAppUpdateHelper helper = this.updateHelper;
+        AppUpdateManager manager = helper.appUpdateManager;
         if (manager != null) {
-            manager.unregisterListener((InstallStateUpdatedListener) helper.e);
+            manager.unregisterListener(helper.installListener);
         }
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        g_2 helper = this.updateHelper;
-        AppUpdateManager manager = (AppUpdateManager) helper.d;
+        InAppUpdateHelper helper = this.updateHelper;
+        AppUpdateManager manager = helper.appUpdateManager;
         if (manager != null) {
             // Each resume checks update info again, passing 1 instead of the 0 used in onCreate.
             manager.getAppUpdateInfo().addOnSuccessListener(new UpdateInfoListener(helper, 1));

@@ -93,9 +93,9 @@ public class Sacnning_Junk
         super.onCreate(bundle);
         // bundle now holds the launch extras, which are handed to FinishRunnable at 8 s.
         bundle = this.getIntent().getExtras();
-        this.setContentView(2131558593);
-        this.statusText = this.findViewById(2131362457);
-        ImageView backButton = this.findViewById(2131361814);
+        this.setContentView(R.layout.activity_scanning_junk);
+        this.statusText = this.findViewById(R.id.scan_status);
+        ImageView backButton = this.findViewById(R.id.back_button);
         backButton.setOnClickListener(new ScanBackClickListener(this));
         this.items = new ArrayList();
         // The rotation is configured here but never started.
@@ -111,7 +111,7 @@ public class Sacnning_Junk
         // Runs every 80 ms after an 80 ms delay, on the Timer's own thread rather than the UI
         // thread.
         this.scanTimer.scheduleAtFixedRate(new ScanTimerTask(this, 1), 80L, 80L);
-        this.recyclerView = this.findViewById(2131362440);
+        this.recyclerView = this.findViewById(R.id.scan_list);
         this.recyclerView.setItemAnimator(new SlideInLeftAnimator());
         this.recyclerView.addItemDecoration(new ListDividerDecoration(this));
         this.adapter = new ItemAdapter(0, this.items);

@@ -41,9 +41,8 @@ public class Splash_Activity
      */
     public static void openNextScreen(Splash_Activity splash_Activity) {
         Intent intent = splash_Activity.installFirst ? new Intent(splash_Activity, Intro_Activity.class) : (splash_Activity.privacyPolicyFirst ? new Intent(splash_Activity, Activity_PrivacyPolicy.class) : new Intent(splash_Activity, HomeActivity.class));
-        // 65536 is FLAG_ACTIVITY_NO_ANIMATION. Finishing the splash keeps Back from returning to
-        // it.
-        intent.setFlags(65536);
+        // Finishing the splash keeps Back from returning to it.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         splash_Activity.startActivity(intent);
         splash_Activity.finish();
     }
@@ -51,8 +50,8 @@ public class Splash_Activity
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.setContentView(2131558441);
-        this.linearLayout = this.findViewById(2131361866);
+        this.setContentView(R.layout.activity_splash);
+        this.linearLayout = this.findViewById(R.id.splash_layout);
         this.installFirst = this.getApplicationContext().getSharedPreferences("StampCamera", 0).getBoolean("isInstall_First", true);
         this.privacyPolicyFirst = this.getApplicationContext().getSharedPreferences("StampCamera", 0).getBoolean("isPrivacyPolicy_First", true);
         if (AdUtils.isNetworkAvailable(this)) {
@@ -78,8 +77,8 @@ public class Splash_Activity
             builder.setMessage("Internet Connection Required").setCancelable(false).setPositiveButton("Retry", new DialogActionListener(this, 7));
             AlertDialog alertDialog = builder.create();
             alertDialog.show();
-            // -1 is the positive button, which exists only after show().
-            alertDialog.getButton(-1).setTextColor(this.getResources().getColor(2131099681));
+            // The positive button exists only after show().
+            alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(this.getResources().getColor(R.color.retry_text));
         }
     }
 }

@@ -26,14 +26,14 @@ public class Storage_Activity
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.setContentView(2131558442);
-        this.imageView = this.findViewById(2131361814);
-        this.linearLayout = this.findViewById(2131362182);
+        this.setContentView(R.layout.activity_storage);
+        this.imageView = this.findViewById(R.id.back_button);
+        this.linearLayout = this.findViewById(R.id.storage_container);
         this.imageView.setOnClickListener(new StorageBackClickListener(this));
         // A new StorageFragment is created on every call rather than reused.
         StorageFragment2 storageFragment = new StorageFragment2();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentManager.beginTransaction().replace(2131362182, storageFragment).commit();
+        fragmentManager.beginTransaction().replace(R.id.storage_container, storageFragment).commit();
     }
 
     @Override
@@ -43,6 +43,6 @@ public class Storage_Activity
         super.onResume();
         StorageFragment2 storageFragment = new StorageFragment2();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentManager.beginTransaction().replace(2131362182, storageFragment).commit();
+        fragmentManager.beginTransaction().replace(R.id.storage_container, storageFragment).commit();
     }
 }

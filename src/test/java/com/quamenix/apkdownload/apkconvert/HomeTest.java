@@ -97,7 +97,7 @@ public class HomeTest {
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
         FakeAppUpdateManager fake = new FakeAppUpdateManager(home);
         fake.setUpdateAvailable(2, AppUpdateType.FLEXIBLE);
-        home.updateHelper.d = fake;
+        home.updateHelper.appUpdateManager = fake;
         fake.getAppUpdateInfo().addOnSuccessListener(new UpdateInfoListener(home.updateHelper, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(fake.isConfirmationDialogVisible());

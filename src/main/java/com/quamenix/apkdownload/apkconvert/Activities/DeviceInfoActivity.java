@@ -13,7 +13,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -118,21 +117,14 @@ public class DeviceInfoActivity extends BaseActivity {
             ad_size.setVisibility(View.GONE);
             shimmerView.setVisibility(View.GONE);
         }
-        View findViewById = findViewById(R.id.tabLayout);
-        // Throws at once if the layout has no tabLayout, rather than failing later on the cast.
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.tabLayout)");
-        this.tabLayout = (TabLayout) findViewById;
-        View findViewById2 = findViewById(R.id.viewPager);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.viewPager)");
-        this.viewPager = (ViewPager) findViewById2;
+        this.tabLayout = findViewById(R.id.tabLayout);
+        this.viewPager = findViewById(R.id.viewPager);
         batteryFragment = new BatteryFragment();
         dashboardFragment = new StorageFragment();
         deviceInfoFragment = new DeviceInfoFragment();
         displayFragment = new DisplayFragment();
         ((ImageView) findViewById(R.id.ivBack)).setOnClickListener(new DeviceInfoBackListener(this));
-        FragmentManager supportFragmentManager = getSupportFragmentManager();
-        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(supportFragmentManager);
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         StorageFragment storageFragment = this.dashboardFragment;
         if (storageFragment == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dashboardFragment");

@@ -84,7 +84,7 @@ public class AppUage extends BaseActivity implements AdapterView.OnItemSelectedL
                 finish();
             } else {
                 this.settingsOpenCount = i + 1;
-                AppContext.context.startActivity(new Intent("android.settings.USAGE_ACCESS_SETTINGS").setFlags(268435456));
+                AppContext.context.startActivity(new Intent("android.settings.USAGE_ACCESS_SETTINGS").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
         }
     }
@@ -158,13 +158,13 @@ public class AppUage extends BaseActivity implements AdapterView.OnItemSelectedL
      * time.
      */
     @Override
-    public final void onItemSelected(AdapterView adapterView, View view, int i, long j) {
+    public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
         UsageStore repository = UsageStore.instance;
         ActionHandler actionHandler = new ActionHandler(this, 13);
-        ResultCallback resultCallback = new ResultCallback(actionHandler, i);
+        ResultCallback resultCallback = new ResultCallback(actionHandler, position);
         UsageLoadTask task = new UsageLoadTask();
         task.callback = resultCallback;
-        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, i);
+        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, position);
     }
 
     @Override

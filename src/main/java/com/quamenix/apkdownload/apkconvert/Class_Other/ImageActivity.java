@@ -42,12 +42,12 @@ public class ImageActivity extends BaseActivity {
 
     public final ArrayList selectedImages = new ArrayList<>();
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
-        // Only request 1020 with a non-cancelled result (0 is RESULT_CANCELED) reloads the list.
+        // Only request 1020 with a non-cancelled result reloads the list.
         // The old selection is dropped because its items were replaced.
-        if (i == 1020 && i2 != 0) {
+        if (requestCode == 1020 && resultCode != RESULT_CANCELED) {
             this.imageAdapter.items = loadImages();
             this.imageAdapter.notifyDataSetChanged();
             selectedImages.clear();

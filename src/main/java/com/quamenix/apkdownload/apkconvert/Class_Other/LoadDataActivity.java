@@ -125,9 +125,9 @@ public final class LoadDataActivity extends FileSizeFormatter {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_load_data);
-        FrameLayout native_ad_layout = findViewById(2131362265);
+        FrameLayout native_ad_layout = findViewById(R.id.native_ad_layout);
         View layout_message_screen_requery = (LinearLayout) findViewById(R.id.layout_message_screen_requery);
-        ShimmerFrameLayout shimmerLayout = findViewById(2131362482);
+        ShimmerFrameLayout shimmerLayout = findViewById(R.id.shimmer_container);
         // Uses the secondary native flag. When that flag is off, the message layout is hidden
         // along with the ad slots.
         if (AdUnitIds.adsEnabled.equalsIgnoreCase("true")) {
@@ -155,7 +155,7 @@ public final class LoadDataActivity extends FileSizeFormatter {
 
         // The load runs on a single background thread, which ends after it.
         ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
-        newSingleThreadExecutor.execute(new androidx.activity.i_2(this, 26));
+        newSingleThreadExecutor.execute(new androidx.activity.ScreenJob(this, 26));
         newSingleThreadExecutor.shutdown();
     }
 

@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.i_2;
+import androidx.activity.ScreenJob;
 
 import com.quamenix.apkdownload.apkconvert.R;
 
@@ -93,7 +93,7 @@ public class XAPK_AppDetailActivity extends BaseActivity {
         ((TextView) findViewById(R.id.detail_size)).setText(Formatter.formatFileSize(this, appDetails.size));
         new Thread(new AppListLoader(this, info.requestedPermissions, info.requestedPermissions != null, info.activities,
                 info.activities != null, info.receivers, info.receivers != null, !appDetails.extras.isEmpty())).start();
-        new Thread(new i_2(this, 0)).start();
+        new Thread(new ScreenJob(this, 0)).start();
     }
 
     /** A tapped row's text is copied to the clipboard. */

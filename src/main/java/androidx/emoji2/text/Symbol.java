@@ -1,0 +1,17 @@
+package androidx.emoji2.text;
+
+/** A named marker value. */
+public final class Symbol {
+    public final String symbol;
+    public final int kind;
+
+    public Symbol(String symbol, int kind) {
+        this.symbol = symbol;
+        this.kind = kind;
+    }
+
+    @Override
+    public String toString() {
+        return "<" + symbol + ">";
+    }
+}

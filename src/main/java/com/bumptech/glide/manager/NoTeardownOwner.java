@@ -1,0 +1,5 @@
+package com.bumptech.glide.manager;
+
+/** Marks a lifecycle owner that has nothing to tear down. */
+public interface NoTeardownOwner {
+}

@@ -1,8 +1,0 @@
-package com.bumptech.glide.manager;
-
-import android.app.Activity;
-
-/** Waits for an activity's first frame once it registers itself. */
-public interface h_2 {
-    void a(Activity activity);
-}

@@ -1,5 +1,0 @@
-package com.bumptech.glide.manager;
-
-/** Marks a lifecycle owner that has nothing to tear down. */
-public interface n_2 {
-}

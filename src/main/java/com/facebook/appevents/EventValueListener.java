@@ -1,0 +1,6 @@
+package com.facebook.appevents;
+
+/** Told of an app event's value. */
+public interface EventValueListener {
+    void j(int value);
+}

@@ -1,8 +1,0 @@
-package com.facebook.appevents;
-
-import java.util.HashMap;
-
-/** Events by token and app (p). */
-public final class w_2 {
-    public final HashMap p = new HashMap();
-}

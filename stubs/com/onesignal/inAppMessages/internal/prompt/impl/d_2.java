@@ -1,6 +1,0 @@
-/* Stand-in for the OneSignal SDK (not served by any registry): only the types the app's library copies name. */
-package com.onesignal.inAppMessages.internal.prompt.impl;
-
-/** An in-app message prompt. */
-public class d_2 {
-}
