@@ -1,4 +1,4 @@
-/* Stand-in for the DecoView arc chart library (not served by any registry; the app names its classes as decompiled). */
+/* Stand-in for the DecoView arc chart library (not served by any registry). */
 package series;
 
 public interface SeriesItemListener {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.activity.ScreenJob;
+import app.ui.dispatch.ScreenJob;
 
 import com.quamenix.apkdownload.apkconvert.R;
 

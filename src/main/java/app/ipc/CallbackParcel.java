@@ -56,5 +56,5 @@ public class CallbackParcel implements Parcelable {
         this.callback = service;
     }
 
-    public static final Creator<CallbackParcel> CREATOR = new android.support.v4.media.CallbackParcelCreator(9);
+    public static final Creator<CallbackParcel> CREATOR = new CallbackParcelCreator(9);
 }

@@ -61,7 +61,7 @@ public final class JunkTaskRunnable implements Runnable {
                 LoadSongActivity activity = (LoadSongActivity) obj;
                 activity.loadSongs();
                 // Hands the rest of the work to the activity's UI thread.
-                activity.runOnUiThread(new androidx.activity.ScreenJob(this, 29));
+                activity.runOnUiThread(new app.ui.dispatch.ScreenJob(this, 29));
                 return;
             }
 

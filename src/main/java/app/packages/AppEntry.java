@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import common.ObjectUtils;
 
-import com.facebook.AppEntryCreator;
+import app.packages.AppEntryCreator;
 
 public final class AppEntry implements Parcelable, Comparable {
     /**

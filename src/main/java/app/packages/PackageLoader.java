@@ -13,7 +13,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 
-import androidx.activity.ScreenJob;
+import app.ui.dispatch.ScreenJob;
 
 import app.ipc.RefreshRunnable;
 

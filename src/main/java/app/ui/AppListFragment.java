@@ -39,7 +39,7 @@ import shared.AppListSink;
 public class AppListFragment extends Fragment implements View.OnClickListener {
 
     public boolean isBusy = false;
-    public final r0.AppListRefreshListener callback = new r0.AppListRefreshListener(this, 1);
+    public final AppListRefreshListener callback = new AppListRefreshListener(this, 1);
     public Button deleteButton;
     public Button deselectAllButton;
     public View rootView;
@@ -240,7 +240,7 @@ public class AppListFragment extends Fragment implements View.OnClickListener {
         loadApps();
 
         // Registers a back-press callback tied to the view's lifecycle.
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new androidx.fragment.app.AppListBackCallback(1, this, true));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new AppListBackCallback(1, this, true));
 
         return rootView;
     }

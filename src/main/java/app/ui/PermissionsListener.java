@@ -32,7 +32,7 @@ public final class PermissionsListener implements MultiplePermissionsListener {
             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
             builder.setTitle("Need Permissions");
             builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
-            builder.setPositiveButton("GOTO SETTINGS", new com.facebook.login.OpenSettingsListener(fragment, 2));
+            builder.setPositiveButton("GOTO SETTINGS", new OpenSettingsListener(fragment, 2));
             builder.setNegativeButton("Cancel", new DialogCancelListener());
             builder.show();
         }

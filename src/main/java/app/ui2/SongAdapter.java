@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.activity.ScreenJob;
+import app.ui.dispatch.ScreenJob;
 
 
 import com.quamenix.apkdownload.apkconvert.R;

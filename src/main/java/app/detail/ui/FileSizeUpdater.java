@@ -3,7 +3,7 @@ package app.detail.ui;
 import android.text.format.Formatter;
 import android.view.View;
 
-import androidx.activity.ScreenJob;
+import app.ui.dispatch.ScreenJob;
 
 import com.quamenix.apkdownload.apkconvert.APK_Multi.Activities.XAPK_AppDetailActivity;
 import com.quamenix.apkdownload.apkconvert.R;
@@ -33,7 +33,7 @@ public final class FileSizeUpdater implements Runnable {
    public void run() {
       switch (mode) {
          case 0:
-            // action must be an ScreenJob in both modes, or this cast throws ClassCastException.
+            // action must be a ScreenJob in both modes, or this cast throws ClassCastException.
             ScreenJob callback = (ScreenJob) action;
             XAPK_AppDetailActivity activity = (XAPK_AppDetailActivity) callback.q;
             activity.findViewById(R.id.list_view_storage_loading_indicator).setVisibility(View.GONE);

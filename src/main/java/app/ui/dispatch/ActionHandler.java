@@ -74,7 +74,7 @@ import java.util.Map;
  * runtime type target must have, so a wrong kind/target pair fails with ClassCastException on
  * first use.
  */
-public final class ActionHandler implements n3.BarcodeWriter, AppOpenAdCallback, PathCallback,
+public final class ActionHandler implements barcode.FormatWriter, AppOpenAdCallback, PathCallback,
         AppOpenAdCallbackTwo, OnUserEarnedRewardListener, AppOpenAdListener, BottomNavigationView.OnNavigationItemSelectedListener
 {
     // Selects which wrapped object this instance acts for and how target is cast.
@@ -91,12 +91,12 @@ public final class ActionHandler implements n3.BarcodeWriter, AppOpenAdCallback,
     }
 
     /**
-     * Default instance wraps s3.OneDimensionalWriter(0) with kind 0, the shape the encoding method b casts target
+     * Default instance wraps barcode.OneDimensionalWriter(0) with kind 0, the shape the encoding method b casts target
      * to.
      */
     public ActionHandler() {
         kind = 0;
-        target = new s3.OneDimensionalWriter(0);
+        target = new barcode.OneDimensionalWriter(0);
     }
 
     public void onItemChecked(String item, Boolean checked)
@@ -134,11 +134,11 @@ public final class ActionHandler implements n3.BarcodeWriter, AppOpenAdCallback,
         if (format != 15) {
             // Any other format is rejected before the delegate is touched, so the delegate only
             // ever sees format 8 from here.
-            throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(g1.BarcodeFormatNames.t(format)));
+            throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(barcode.BarcodeFormatNames.t(format)));
         }
         // Prepending "0" turns a 12-digit UPC-A payload into 13 digits, e.g. "036000291452"
         // becomes "0036000291452"; width, height and hints pass through unchanged.
-        return ((s3.OneDimensionalWriter) target).b("0".concat(String.valueOf(contents)), 8, width, height, hints);
+        return ((barcode.OneDimensionalWriter) target).b("0".concat(String.valueOf(contents)), 8, width, height, hints);
     }
 
     @Override

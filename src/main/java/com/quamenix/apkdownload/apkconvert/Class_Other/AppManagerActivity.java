@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.internal.BackClickListener;
+import app.manage.AppManagerBackListener;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.quamenix.apkdownload.apkconvert.R;
 
@@ -57,7 +57,7 @@ public final class AppManagerActivity extends BaseActivity {
         uninstallButton = findViewById(R.id.actionLayout);
         ImageView backImg = findViewById(R.id.back);
 
-        backImg.setOnClickListener(new BackClickListener(this, 7));
+        backImg.setOnClickListener(new AppManagerBackListener(this, 7));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         loadingView = findViewById(R.id.spin_kit);
 

@@ -155,7 +155,7 @@ public final class LoadDataActivity extends FileSizeFormatter {
 
         // The load runs on a single background thread, which ends after it.
         ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
-        newSingleThreadExecutor.execute(new androidx.activity.ScreenJob(this, 26));
+        newSingleThreadExecutor.execute(new app.ui.dispatch.ScreenJob(this, 26));
         newSingleThreadExecutor.shutdown();
     }
 

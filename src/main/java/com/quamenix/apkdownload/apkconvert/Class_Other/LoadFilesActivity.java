@@ -135,7 +135,7 @@ public final class LoadFilesActivity extends FileSizeFormatter {
         Intrinsics.checkNotNull(dialog);
         dialog.show();
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        executor.execute(new androidx.activity.ScreenJob(this, 28));
+        executor.execute(new app.ui.dispatch.ScreenJob(this, 28));
         executor.shutdown();
 
 

@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.ScreenJob;
+import app.ui.dispatch.ScreenJob;
 
 import com.quamenix.apkdownload.apkconvert.R;
 

@@ -1,8 +1,6 @@
-package r0;
+package app.ui;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import app.ui.AppListFragment;
 
 /** Pull to refresh on the app list reloads the apps. */
 public final class AppListRefreshListener implements SwipeRefreshLayout.OnRefreshListener {

@@ -1,9 +1,7 @@
-package android.support.v4.media;
+package app.ipc;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import app.ipc.CallbackParcel;
 
 /** Creates parcelables of the kind given; 9 is CallbackParcel. */
 public final class CallbackParcelCreator implements Parcelable.Creator<CallbackParcel> {

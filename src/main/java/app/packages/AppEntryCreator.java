@@ -1,10 +1,8 @@
-package com.facebook;
+package app.packages;
 
 import android.content.pm.PackageInfo;
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import app.packages.AppEntry;
 
 /** Reads an AppEntry back in the order AppEntry.writeToParcel writes it. */
 public final class AppEntryCreator implements Parcelable.Creator<AppEntry> {

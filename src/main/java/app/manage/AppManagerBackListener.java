@@ -1,14 +1,14 @@
-package com.facebook.internal;
+package app.manage;
 
 import android.app.Activity;
 import android.view.View;
 
 /** A screen's back button: goes back. */
-public final class BackClickListener implements View.OnClickListener {
+public final class AppManagerBackListener implements View.OnClickListener {
     public final Activity activity;
     public final int kind;
 
-    public BackClickListener(Activity activity, int kind) {
+    public AppManagerBackListener(Activity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -1,11 +1,9 @@
-package com.facebook.login;
+package app.ui;
 
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
-
-import app.ui.AppListFragment;
 
 /** "GOTO SETTINGS" of the permission dialog: opens this app's settings page. */
 public final class OpenSettingsListener implements DialogInterface.OnClickListener {

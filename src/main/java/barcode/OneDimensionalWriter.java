@@ -1,4 +1,4 @@
-package s3;
+package barcode;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
@@ -8,7 +8,7 @@ import com.google.zxing.oned.EAN13Writer;
 import java.util.Map;
 
 /** One-dimensional writers by kind; kind 0 writes EAN-13 through ZXing. */
-public final class OneDimensionalWriter implements n3.BarcodeWriter {
+public final class OneDimensionalWriter implements FormatWriter {
     public final int kind;
 
     public OneDimensionalWriter(int kind) {

@@ -1,11 +1,6 @@
-package androidx.fragment.app;
-
-import android.view.View;
+package app.ui;
 
 import androidx.activity.OnBackPressedCallback;
-
-import app.ui.AppListAdapter;
-import app.ui.AppListFragment;
 
 /** Back on the app list leaves selection mode; with no selection the activity handles it. */
 public final class AppListBackCallback extends OnBackPressedCallback {

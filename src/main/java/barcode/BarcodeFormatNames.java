@@ -1,4 +1,4 @@
-package g1;
+package barcode;
 
 import com.google.zxing.BarcodeFormat;
 

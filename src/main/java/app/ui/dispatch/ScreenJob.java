@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.ui.dispatch;
 
 import android.os.Environment;
 import android.view.View;
