@@ -2,7 +2,7 @@ package coroutine;
 
 import app.flow.internal.FlowEmitter;
 import channel.ChannelSource;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class FlowUtils {
     private FlowUtils() {

@@ -1,6 +1,6 @@
 package app.encoding;
 
-import bits.BitArray;
+import com.google.zxing.common.BitArray;
 
 /** A piece that writes a fixed value in a number of bits. */
 public final class BitsSegment extends Segment {

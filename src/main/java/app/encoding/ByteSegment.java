@@ -1,6 +1,6 @@
 package app.encoding;
 
-import bits.BitArray;
+import com.google.zxing.common.BitArray;
 
 public final class ByteSegment extends Segment {
     public final short length;

@@ -1,9 +1,9 @@
 package app.encoding;
 
-import bits.BitArray;
-import bits.BitMatrix;
-import codec.ShareRequest;
-import galois.GenericGF;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.reedsolomon.ReedSolomonEncoder;
+import com.google.zxing.common.reedsolomon.GenericGF;
 
 public abstract class PatternUtil {
     public static final int[] EMPTY_INTS = new int[0];
@@ -30,24 +30,24 @@ public abstract class PatternUtil {
 
     public static BitArray encodeCodewords(BitArray stuffedBits, int i, int i2) {
         GenericGF genericGF;
-        int i3 = stuffedBits.size / i2;
+        int i3 = stuffedBits.getSize() / i2;
         if (i2 == 4) {
-            genericGF = GenericGF.FIELD_4;
+            genericGF = GenericGF.AZTEC_PARAM;
         } else if (i2 == 6) {
-            genericGF = GenericGF.FIELD_6;
+            genericGF = GenericGF.AZTEC_DATA_6;
         } else if (i2 == 8) {
-            genericGF = GenericGF.FIELD_8;
+            genericGF = GenericGF.AZTEC_DATA_8;
         } else if (i2 == 10) {
-            genericGF = GenericGF.FIELD_10;
+            genericGF = GenericGF.AZTEC_DATA_10;
         } else if (i2 == 12) {
-            genericGF = GenericGF.FIELD_12;
+            genericGF = GenericGF.AZTEC_DATA_12;
         } else {
             throw new IllegalArgumentException("Unsupported word size ".concat(String.valueOf(i2)));
         }
-        ShareRequest reedSolomonEncoder = new ShareRequest(genericGF);
+        ReedSolomonEncoder reedSolomonEncoder = new ReedSolomonEncoder(genericGF);
         int i4 = i / i2;
         int[] iArr = new int[i4];
-        int i5 = stuffedBits.size / i2;
+        int i5 = stuffedBits.getSize() / i2;
         for (int i6 = 0; i6 < i5; i6++) {
             int i7 = 0;
             for (int i8 = 0; i8 < i2; i8++) {
@@ -57,7 +57,7 @@ public abstract class PatternUtil {
             }
             iArr[i6] = i7;
         }
-        reedSolomonEncoder.encode(i4 - i3, iArr);
+        reedSolomonEncoder.encode(iArr, i4 - i3);
         int i9 = i % i2;
         BitArray bitArray = new BitArray();
         bitArray.appendBits(0, i9);
@@ -69,7 +69,7 @@ public abstract class PatternUtil {
 
     public static BitArray stuffBits(int i, BitArray bitArray) {
         BitArray bitArray2 = new BitArray();
-        int i2 = bitArray.size;
+        int i2 = bitArray.getSize();
         int i3 = (1 << i) - 2;
         int i4 = 0;
         while (i4 < i2) {

@@ -1,6 +1,6 @@
 package app.encoding;
 
-import bits.BitArray;
+import com.google.zxing.common.BitArray;
 
 /** One piece of an encoding, linked to the piece before it. */
 public abstract class Segment {

@@ -2,7 +2,7 @@ package barcode.encoder;
 
 import java.util.Map;
 
-import matrix.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Renders contents as a {@link BitMatrix}.

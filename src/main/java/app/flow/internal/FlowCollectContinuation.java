@@ -1,9 +1,9 @@
 package app.flow.internal;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import data.DataFlow;
 import flowsupport.ChannelSlot;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended frame for DataFlow.collect. On resume it stores the result and re-enters collect with

@@ -1,7 +1,7 @@
 package app.flow.internal;
 
-import continuations.Continuation;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for FlowSource.collect. On resume it stores the result and re-enters collect with this

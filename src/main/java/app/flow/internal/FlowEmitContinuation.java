@@ -2,9 +2,9 @@ package app.flow.internal;
 
 import channel.ChannelCursor;
 import channel.ChannelSource;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutine.FlowUtils;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for FlowUtils.emitAll that keeps the source, cursor and collector across suspensions.

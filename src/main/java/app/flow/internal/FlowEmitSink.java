@@ -1,7 +1,7 @@
 package app.flow.internal;
 
-import continuations.Continuation;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for FlowSink.emit. The field named targetPos carries the resume state and marker.

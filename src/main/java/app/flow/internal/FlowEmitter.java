@@ -1,6 +1,6 @@
 package app.flow.internal;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface FlowEmitter {
     /**

@@ -1,9 +1,9 @@
 package app.flow.internal;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutine.FlowSubscription;
-import intrinsics.SuspendState;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for FlowOwner.collect. The field named connection carries the resume state.
@@ -30,6 +30,6 @@ public final class FlowSubscriptionContinuation extends ContinuationImpl {
         // Whatever collect returns is dropped, and the caller is always told the coroutine
         // suspended.
         this.owner.collect(null, this);
-        return SuspendState.COROUTINE_SUSPENDED;
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }

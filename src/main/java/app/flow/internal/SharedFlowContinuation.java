@@ -1,8 +1,8 @@
 package app.flow.internal;
 
 import channel.FlowSlot;
-import continuations.Continuation;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended frame for SharedFlowImpl.collectInto. Here the field named reverse carries the resume

@@ -1,5 +1,0 @@
-package matrix;
-
-/** A barcode's modules. */
-public final class BitMatrix {
-}
