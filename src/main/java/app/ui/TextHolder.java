@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * label stays null until ItemAdapter.createHolder assigns it.
+ * label stays null until ItemAdapter.onCreateViewHolder assigns it.
  */
 public final class TextHolder extends RecyclerView.ViewHolder {
     public TextView label;
