@@ -9,15 +9,15 @@ import java.util.ArrayList;
 import app.packages.AppActions;
 import app.ui.AppListAdapter;
 import app.ui.AppListFragment;
-import dialogs.ProgressDialog2;
+import dialogs.AppProgressDialog;
 
 /** Receives the installed apps that the package loader found and shows them in the list. */
 public final class AppListSink {
     public final AppListFragment fragment;
-    public final ProgressDialog2 dialog;
+    public final AppProgressDialog dialog;
     public final int kind;
 
-    public AppListSink(AppListFragment fragment, ProgressDialog2 dialog, int kind) {
+    public AppListSink(AppListFragment fragment, AppProgressDialog dialog, int kind) {
         this.fragment = fragment;
         this.dialog = dialog;
         this.kind = kind;

@@ -17,7 +17,7 @@ import java.util.List;
 import app.packages.AppActions;
 import app.packages.AppEntry;
 import app.packages.PathCallback;
-import dialogs.ProgressDialog2;
+import dialogs.AppProgressDialog;
 
 /**
  * Copies the base APK of each app to the save path under AppActions.buildOutputPath, showing the
@@ -36,7 +36,7 @@ public final class ExportTask extends CancelableTask {
 
     @Override
     public void run() {
-        ProgressDialog2 dialog = (ProgressDialog2) callback.q;
+        AppProgressDialog dialog = (AppProgressDialog) callback.q;
         StringBuilder errors = new StringBuilder();
         ArrayList<String> outputs = new ArrayList<>();
         for (int i = 0; i < items.size() && !cancelled; i++) {

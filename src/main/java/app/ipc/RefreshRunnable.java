@@ -31,7 +31,7 @@ import tabs.TabsCallbackStub;
 import toast.ToastHolder;
 
 import shared.AppListSink;
-import dialogs.ProgressDialog2;
+import dialogs.AppProgressDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -169,7 +169,7 @@ public final class RefreshRunnable implements Runnable {
                 if (antarmukapilih != null) {
                     int progress = this.arg;
                     int total = ((List) payload).size();
-                    ProgressDialog2 sepi = (ProgressDialog2) antarmukapilih.dialog;
+                    AppProgressDialog sepi = (AppProgressDialog) antarmukapilih.dialog;
                     ProgressBar progressBar = sepi.progressBar;
                     progressBar.setMax(total);
                     // Progress past the maximum leaves the bar and labels unchanged. With an empty
@@ -184,7 +184,7 @@ public final class RefreshRunnable implements Runnable {
                     }
                     if (progress == total) {
                         try {
-                            ((ProgressDialog2) antarmukapilih.dialog).cancel();
+                            ((AppProgressDialog) antarmukapilih.dialog).cancel();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -6,7 +6,7 @@ import shared.ShareRequest;
 import config.Defaults;
 
 import dialogs.AppListDialog;
-import dialogs.ProgressDialog2;
+import dialogs.AppProgressDialog;
 
 import tasks.ExportTask;
 
@@ -80,7 +80,7 @@ public abstract class AppActions {
      * dismiss; only its cancel button reaches the task.
      */
     public static void deleteApps(Activity activity, List items, boolean reopenDialog, PathCallback callback) {
-        ProgressDialog2 dialog = new ProgressDialog2(activity, 0);
+        AppProgressDialog dialog = new AppProgressDialog(activity, 0);
         ExportTask task = new ExportTask(activity, items);
         String cancel = activity.getResources().getString(R.string.cancel);
         DialogActionListener listener = new DialogActionListener(task, 2);

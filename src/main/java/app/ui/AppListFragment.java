@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 import app.packages.PackageLoader;
 import app.packages.AppActions;
-import dialogs.ProgressDialog2;
+import dialogs.AppProgressDialog;
 import shared.AppListSink;
 
 /**
@@ -87,7 +87,7 @@ public class AppListFragment extends Fragment implements View.OnClickListener {
         recyclerView.setAdapter(null);
 
         final Context context = getContext();
-        final ProgressDialog2 loadingDialog = new ProgressDialog2(context, 1);
+        final AppProgressDialog loadingDialog = new AppProgressDialog(context, 1);
         try {
             // Failure to show the loading dialog is printed and ignored; loading still goes ahead.
             loadingDialog.show();

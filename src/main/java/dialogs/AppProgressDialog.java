@@ -11,13 +11,13 @@ import androidx.appcompat.app.AlertDialog;
 import com.quamenix.apkdownload.apkconvert.R;
 
 /** A progress dialog with a bar, a count ("3/12") and a percentage. Kind 1 loads apps, 0 exports. */
-public class ProgressDialog2 extends AlertDialog {
+public class AppProgressDialog extends AlertDialog {
     public final AlertDialog controller;
     public final ProgressBar progressBar;
     public final TextView countText;
     public final TextView percentText;
 
-    public ProgressDialog2(Context context, int kind) {
+    public AppProgressDialog(Context context, int kind) {
         super(context);
         controller = this;
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_progress, null);
