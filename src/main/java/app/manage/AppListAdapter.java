@@ -15,7 +15,6 @@ import com.quamenix.apkdownload.apkconvert.R;
 
 import java.util.List;
 
-
 /**
  * Lists the installed apps, and each row carries a selection checkbox bound to AppInfo.selected.
  */

@@ -7,8 +7,6 @@ import android.os.Parcelable;
 
 import common.ObjectUtils;
 
-import app.packages.AppEntryCreator;
-
 public final class AppEntry implements Parcelable, Comparable {
     /**
      * Shared by all entries and read by compareTo, so set it before sorting, not during. Mode 0

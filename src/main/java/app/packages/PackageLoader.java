@@ -1,6 +1,5 @@
 package app.packages;
 
-import com.quamenix.apkdownload.apkconvert.R;
 import shared.AppListSink;
 
 import android.content.Context;
@@ -12,6 +11,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
+
+import com.quamenix.apkdownload.apkconvert.R;
 
 import app.ui.dispatch.ScreenJob;
 

@@ -1,11 +1,12 @@
 package app.ui;
 
-import com.quamenix.apkdownload.apkconvert.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.quamenix.apkdownload.apkconvert.R;
 
 import java.util.List;
 

@@ -1,11 +1,12 @@
 package app.ui;
 
-import com.quamenix.apkdownload.apkconvert.R;
 import android.animation.Animator;
 import android.os.Bundle;
 import android.os.Handler;
 
 import androidx.core.content.ContextCompat;
+
+import com.quamenix.apkdownload.apkconvert.R;
 
 import com.quamenix.apkdownload.apkconvert.Sacnning_Junk;
 

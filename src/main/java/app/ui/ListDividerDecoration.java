@@ -1,12 +1,13 @@
 package app.ui;
 
-import com.quamenix.apkdownload.apkconvert.R;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.quamenix.apkdownload.apkconvert.R;
 
 
 public final class ListDividerDecoration extends RecyclerView.ItemDecoration {

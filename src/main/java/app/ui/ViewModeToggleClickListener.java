@@ -1,10 +1,11 @@
 package app.ui;
 
-import com.quamenix.apkdownload.apkconvert.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
+
+import com.quamenix.apkdownload.apkconvert.R;
 
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.quamenix.apkdownload.apkconvert.AllAds.All_Type_Ads.App_open_Ads.AppOpenManager;

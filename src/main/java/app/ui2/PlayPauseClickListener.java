@@ -5,7 +5,6 @@ import android.widget.ImageView;
 
 import com.quamenix.apkdownload.apkconvert.R;
 
-
 /**
  * Toggles playback on the adapter's shared player and updates the play/pause icon.
  */

@@ -2,7 +2,6 @@ package app.ui2;
 
 import android.content.DialogInterface;
 
-
 public final class PlayerDismissListener implements DialogInterface.OnDismissListener {
 
     public final SongAdapter player;

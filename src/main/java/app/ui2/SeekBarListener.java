@@ -2,7 +2,6 @@ package app.ui2;
 
 import android.widget.SeekBar;
 
-
 public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     public final SongAdapter player;

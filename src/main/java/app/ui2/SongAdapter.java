@@ -12,7 +12,6 @@ import android.widget.SeekBar;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.dispatch.ScreenJob;
 
-
 import com.quamenix.apkdownload.apkconvert.R;
 import com.quamenix.apkdownload.apkconvert.Class_Other.LoadSongActivity;
 import model.SongItem;

@@ -1,6 +1,5 @@
 package app.ui2;
 
-import com.quamenix.apkdownload.apkconvert.R;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.graphics.drawable.Drawable;
@@ -9,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.quamenix.apkdownload.apkconvert.R;
 
 import java.util.ArrayList;
 
